@@ -1,0 +1,4 @@
+package com.jalnenor.smarthome.input.model;
+
+public class ScannerInputModel {
+}

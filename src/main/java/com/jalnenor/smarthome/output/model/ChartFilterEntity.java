@@ -1,0 +1,7 @@
+package com.jalnenor.smarthome.output.model;
+
+public class ChartFilterEntity {
+    private String type;
+
+    public String getType() { return type; }
+}

@@ -1,0 +1,4 @@
+package com.jalnenor.smarthome.output.model;
+
+public class ProtectIQProof {
+}

@@ -1,0 +1,7 @@
+package com.jalnenor.smarthome.output.model;
+
+public class QOSDefaultProfileEntity {
+    private String category;
+
+    public String getCategory() { return category; }
+}
