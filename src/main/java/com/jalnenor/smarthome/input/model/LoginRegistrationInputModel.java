@@ -6,4 +6,6 @@ public class LoginRegistrationInputModel {
     private LoginRegistrationMobileInputModel mobileDevice;
 
     public void setMobileDevice(LoginRegistrationMobileInputModel mobileDevice) { this.mobileDevice = mobileDevice; }
+    public void setEmail(String email) { this.email = email; }
+    public void setPassword(String password) { this.password = password; }
 }

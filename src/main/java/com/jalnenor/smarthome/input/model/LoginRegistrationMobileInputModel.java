@@ -8,4 +8,6 @@ public class LoginRegistrationMobileInputModel {
 
     public void setNotificationToken(String notificationToken) { this.notificationToken = notificationToken; }
     public void setOs(String os) { this.os = os; }
+    public void setId(String id) { this.id = id; }
+    public void setLocale(String locale) { this.locale = locale; }
 }

@@ -11,4 +11,6 @@ public class BasicPCSetBetTimeResponse {
         personId = response.getProfileId();
         bedTime = response.getBedTime();
     }
+
+    public String getPersonId() { return personId; }
 }

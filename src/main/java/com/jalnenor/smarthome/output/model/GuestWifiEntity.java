@@ -26,6 +26,5 @@ public class GuestWifiEntity {
     public void setGuestWifiPassword(String guestWifiPassword) { this.guestWifiPassword = guestWifiPassword; }
     public void setIndefinite(boolean indefinite) { this.indefinite = indefinite; }
     public void setQrImage(Bitmap qrImage) { this.qrImage = qrImage; }
-
     public void setEventId(String eventId) { this.eventId = eventId; }
 }

@@ -23,4 +23,5 @@ public class SecondaryAddResponse {
     public void setSsid(String ssid) { this.ssid = ssid; }
     public void setType(int type) { this.type = type; }
     public void setEventId(String eventId) { this.eventId = eventId; }
+    public String getEventId() { return eventId; }
 }
