@@ -1,0 +1,5 @@
+package com.jalnenor.smarthome.utils;
+
+public interface InterfaceBtnCallback {
+    void onPositiveClick();
+}
