@@ -1,0 +1,10 @@
+package com.jalnenor.smarthome.utils;
+
+import android.util.Patterns;
+
+public class PatternMatcherUtil {
+
+    public static boolean isEmailValid(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+}
