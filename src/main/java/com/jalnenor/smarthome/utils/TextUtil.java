@@ -13,7 +13,6 @@ import com.jalnenor.smarthome.output.model.V4RoutersEntity;
 import com.jalnenor.smarthome.output.model.V4SpeedResultsEntity;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.Map;
 
 public class TextUtil {
@@ -27,7 +26,7 @@ public class TextUtil {
      * Copies the server's router list; every router gets a speed and a status ("" when absent).
      */
     public RouterMapResponse getRouterMapResponse(RouterMapV4Response response) {
-        ArrayList<RouterMapEntity> routers = new ArrayList<>();
+        RouterMapResponse routerMapResponse = new RouterMapResponse();
         if (response != null && response.getRouters() != null) {
             for (RouterMapEntity router : response.getRouters()) {
                 if (router.getSpeed() == null) {
@@ -36,11 +35,9 @@ public class TextUtil {
                 if (router.getStatus() == null) {
                     router.setStatus("");
                 }
-                routers.add(router);
+                routerMapResponse.getRouters().add(router);
             }
         }
-        RouterMapResponse routerMapResponse = new RouterMapResponse();
-        routerMapResponse.setRouters(routers);
         return routerMapResponse;
     }
 
