@@ -34,6 +34,7 @@ public class DataBindingTest {
         Ui22ContactSupportBinding.inflate(inflater),
         UiAboutBinding.inflate(inflater),
         UiAuthenticationBinding.inflate(inflater),
+        UiV4SetupWifiBinding.inflate(inflater),
         UiV4ThingsDetailsBinding.inflate(inflater),
         V5AlertsDetailsBinding.inflate(inflater),
         V5BandwidthTestBinding.inflate(inflater),
