@@ -16,6 +16,7 @@ import com.jalnenor.smarthome.output.model.BetTimeListResponse;
 import com.jalnenor.smarthome.output.model.ChartDetailsResponse;
 import com.jalnenor.smarthome.output.model.ChartFilterResponse;
 import com.jalnenor.smarthome.output.model.CommonResponse;
+import com.jalnenor.smarthome.output.model.DashboardResponse;
 import com.jalnenor.smarthome.output.model.DeviceEntity;
 import com.jalnenor.smarthome.output.model.EncryptionTypeResponse;
 import com.jalnenor.smarthome.output.model.FeaturesResponse;
@@ -25,6 +26,7 @@ import com.jalnenor.smarthome.output.model.LoginResponse;
 import com.jalnenor.smarthome.output.model.QOSDefaultProfileResponse;
 import com.jalnenor.smarthome.output.model.QOSInputModel;
 import com.jalnenor.smarthome.output.model.QOSSpecificProfileResponse;
+import com.jalnenor.smarthome.output.model.RouterMenuResponse;
 import com.jalnenor.smarthome.output.model.QOSUpdateInputModel;
 import com.jalnenor.smarthome.output.model.RouterMapV4Response;
 import com.jalnenor.smarthome.output.model.RouterSetupResponse;
@@ -188,6 +190,19 @@ public class APIRequestHandler {
 
     public void getFeaturesAvailability(BaseActivity cb) {
         call("GET", "features", null, FeaturesResponse.class, cb);
+    }
+
+    /* The home screen's loads: the signed-in user, the router models' menu, the default QoS order */
+    public void getDashboardAPICall(BaseActivity cb) {
+        call("GET", "dashboard", null, DashboardResponse.class, cb);
+    }
+
+    public void getRouterModelsAPICall(BaseActivity cb) {
+        call("GET", "router-models", null, RouterMenuResponse.class, cb);
+    }
+
+    public void getQOSDefaultAPICall(BaseActivity cb) {
+        call("GET", "qos/default", null, QOSSpecificProfileResponse.class, cb);
     }
 
     public void encryptionTypeAPICall(BaseActivity cb) {

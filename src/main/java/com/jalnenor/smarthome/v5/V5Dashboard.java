@@ -1,0 +1,74 @@
+package com.jalnenor.smarthome.v5;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalnenor.smarthome.R;
+import com.jalnenor.smarthome.main.BaseActivity;
+import com.jalnenor.smarthome.output.model.DashboardResponse;
+import com.jalnenor.smarthome.output.model.FeaturesResponse;
+import com.jalnenor.smarthome.output.model.QOSSpecificProfileResponse;
+import com.jalnenor.smarthome.output.model.RouterMapV4Response;
+import com.jalnenor.smarthome.output.model.RouterMenuResponse;
+import com.jalnenor.smarthome.services.APIRequestHandler;
+import com.jalnenor.smarthome.utils.AppConstants;
+import com.jalnenor.smarthome.utils.PreferenceUtil;
+import com.jalnenor.smarthome.utils.TextUtil;
+
+/**
+ * Home screen: one row per screen of the app, the account's lists below them. Each time it opens it
+ * loads from the server the state that the other screens read.
+ */
+public class V5Dashboard extends BaseActivity {
+
+    private LinearLayout mDashboardList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.v5_dashboard);
+        mDashboardList = findViewById(R.id.dashboard_list);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppConstants.BASE_URL = PreferenceUtil.getBaseURL(this);
+        APIRequestHandler.getInstance().refreshBaseUrl();
+        mDashboardList.removeAllViews();
+        addEntries();
+        APIRequestHandler.getInstance().getDashboardAPICall(this);
+        APIRequestHandler.getInstance().getFeaturesAvailability(this);
+        APIRequestHandler.getInstance().getRouterModelsAPICall(this);
+        APIRequestHandler.getInstance().getRouterMapV4APICall(this);
+        APIRequestHandler.getInstance().getQOSDefaultAPICall(this);
+    }
+
+    private void addEntries() {
+    }
+
+    private TextView addRow(String text, Runnable action) {
+        TextView row = (TextView) getLayoutInflater().inflate(R.layout.v5_dashboard_row, mDashboardList, false);
+        row.setText(text);
+        row.setOnClickListener(v -> action.run());
+        mDashboardList.addView(row);
+        return row;
+    }
+
+    @Override
+    public void onRequestSuccess(Object response) {
+        super.onRequestSuccess(response);
+        if (response instanceof DashboardResponse) {
+            AppConstants.DASHBOARD_RESPONSE = (DashboardResponse) response;
+        } else if (response instanceof FeaturesResponse) {
+            AppConstants.FEATURES = (FeaturesResponse) response;
+        } else if (response instanceof RouterMenuResponse) {
+            AppConstants.ROUTER_MODELS = (RouterMenuResponse) response;
+        } else if (response instanceof RouterMapV4Response) {
+            AppConstants.ROUTER_MAP_RESPONSE = TextUtil.getInstance().getRouterMapResponse((RouterMapV4Response) response);
+        } else if (response instanceof QOSSpecificProfileResponse) {
+            AppConstants.DEFAULT_QOS_PROFILE = ((QOSSpecificProfileResponse) response).getProfiles();
+        }
+    }
+}
