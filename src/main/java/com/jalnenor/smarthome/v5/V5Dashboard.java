@@ -15,6 +15,8 @@ import com.jalnenor.smarthome.services.APIRequestHandler;
 import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.utils.TextUtil;
+import com.jalnenor.smarthome.v4.myaccountinsettings.AdminDetailsActivity;
+import com.jalnenor.smarthome.v4.myaccountinsettings.InviteAdmin;
 
 /**
  * Home screen: one row per screen of the app, the account's lists below them. Each time it opens it
@@ -46,6 +48,8 @@ public class V5Dashboard extends BaseActivity {
     }
 
     private void addEntries() {
+        addRow(getString(R.string.admin_secondary), () -> nextScreen(AdminDetailsActivity.class));
+        addRow(getString(R.string.admin_invite), () -> nextScreen(InviteAdmin.class));
     }
 
     private TextView addRow(String text, Runnable action) {
