@@ -14,6 +14,7 @@ import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.DialogManager;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.v4.adapter.people.PeopleEditDevicesAdapter;
+import com.jalnenor.smarthome.v4.model.PeopleResponse;
 import com.jalnenor.smarthome.v4.model.PeopleSummaryResponseModel;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ public class PeopleDetails extends BaseActivity {
         findViewById(R.id.people_details_time_limits_lay).setOnClickListener(v -> nextScreen(TimeLimits.class));
         if (AppConstants.isNetworkConnected(this)) {
             DialogManager.getInstance().showProgress(this);
-            APIRequestHandler.getInstance().personSummaryAPICall(this, AppConstants.PERSONIDREMOVE);
+            APIRequestHandler.getInstance().getPeopleAPICall(this);
         } else {
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), this);
         }
@@ -57,16 +58,23 @@ public class PeopleDetails extends BaseActivity {
     @Override
     public void onRequestSuccess(Object response) {
         super.onRequestSuccess(response);
-        if (response instanceof PeopleSummaryResponseModel) {
+        if (response instanceof PeopleResponse) {
             DialogManager.getInstance().hideProgress();
-            PeopleSummaryResponseModel person = (PeopleSummaryResponseModel) response;
-            status = person.isPaused();
-            AppConstants.PERSONNAME = person.getName();
-            mNameTxt.setText(person.getName());
-            mStatusTxt.setText(status ? R.string.people_internet_paused : R.string.people_internet_on);
-            mStatusTxt.setVisibility(View.VISIBLE);
-            mDevicesRecyclerView.setAdapter(new PeopleEditDevicesAdapter(this, person.getStations()));
+            for (PeopleSummaryResponseModel person : ((PeopleResponse) response).getPeople()) {
+                if (person.getId().equals(AppConstants.PERSONIDREMOVE)) {
+                    showPerson(person);
+                }
+            }
         }
+    }
+
+    private void showPerson(PeopleSummaryResponseModel person) {
+        status = person.isPaused();
+        AppConstants.PERSONNAME = person.getName();
+        mNameTxt.setText(person.getName());
+        mStatusTxt.setText(status ? R.string.people_internet_paused : R.string.people_internet_on);
+        mStatusTxt.setVisibility(View.VISIBLE);
+        mDevicesRecyclerView.setAdapter(new PeopleEditDevicesAdapter(this, person.getStations()));
     }
 
     @Override
