@@ -43,6 +43,7 @@ import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.v4.model.AdminAddResponse;
 import com.jalnenor.smarthome.v4.model.AdminGetResponse;
 import com.jalnenor.smarthome.v4.model.AlertEnabledResponse;
+import com.jalnenor.smarthome.v4.model.PeopleResponse;
 import com.jalnenor.smarthome.v4.model.RouterSSIDPrimaryGetResponseModel;
 import com.jalnenor.smarthome.v4.model.VPNConfigModel;
 
@@ -199,6 +200,10 @@ public class APIRequestHandler {
 
     public void getRouterModelsAPICall(BaseActivity cb) {
         call("GET", "router-models", null, RouterMenuResponse.class, cb);
+    }
+
+    public void getPeopleAPICall(BaseActivity cb) {
+        call("GET", "people", null, PeopleResponse.class, cb);
     }
 
     public void getQOSDefaultAPICall(BaseActivity cb) {

@@ -927,6 +927,7 @@ public class TimeLimits extends BaseActivity {
     }
 
     public void setTimeDetails() {
+        mon = tue = wed = thurs = fri = sat = sun = false;
         TimeLimits.all = betTimeListResponse.isAllEnable();
         mondayBedtimes = betTimeListResponse.getDayBedTimes(DAY_MONDAY);
         tuesdayBedtimes = betTimeListResponse.getDayBedTimes(DAY_TUESDAY);
@@ -1207,8 +1208,7 @@ public class TimeLimits extends BaseActivity {
             }
         } else {
             // Falls back to "None" when no day has entries or none of the per-day flags is
-            // enabled. The flags are written only for days that have entries, so a day with none
-            // keeps the flag from an earlier load.
+            // enabled.
             if (checkIfTimesDisabled() || (!mon && !tue && !wed && !thurs && !fri && !sat && !sun)) {
                 mFromToLay.setVisibility(View.GONE);
                 mSunMonLay.setVisibility(View.GONE);
