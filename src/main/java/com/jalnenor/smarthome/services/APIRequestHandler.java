@@ -267,6 +267,12 @@ public class APIRequestHandler {
         call("GET", "routers/" + routerId + "/ssid/primary", null, RouterSSIDPrimaryGetResponseModel.class, cb);
     }
 
+    /** SetupWifi: the new primary SSID; encryptionType left out when null. */
+    public void routerSSIDPrimarySetAPI(BaseActivity cb, String routerId, String ssid, String password, Integer encryptionType) {
+        call("PUT", "routers/" + routerId + "/ssid/primary", json("ssid", ssid, "password", password, "encryptionType", encryptionType),
+                RouterSSIDPrimaryGetResponseModel.class, cb);
+    }
+
     public void updateQOSDefault(BaseActivity cb, QOSInputModel body) {
         call("PUT", "qos/default", body, QOSDefaultProfileResponse.class, cb);
     }

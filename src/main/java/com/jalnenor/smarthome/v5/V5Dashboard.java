@@ -17,6 +17,8 @@ import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.utils.TextUtil;
 import com.jalnenor.smarthome.v4.myaccountinsettings.AdminDetailsActivity;
 import com.jalnenor.smarthome.v4.myaccountinsettings.InviteAdmin;
+import com.jalnenor.smarthome.v4.ui.device.RouterSetup5;
+import com.jalnenor.smarthome.v4.ui.router.RouterAuthentication;
 
 /**
  * Home screen: one row per screen of the app, the account's lists below them. Each time it opens it
@@ -50,6 +52,8 @@ public class V5Dashboard extends BaseActivity {
     private void addEntries() {
         addRow(getString(R.string.admin_secondary), () -> nextScreen(AdminDetailsActivity.class));
         addRow(getString(R.string.admin_invite), () -> nextScreen(InviteAdmin.class));
+        addRow(getString(R.string.onboarding_add_router), () -> nextScreen(RouterAuthentication.class));
+        addRow(getString(R.string.onboarding_router_setup), () -> nextScreen(RouterSetup5.class));
     }
 
     private TextView addRow(String text, Runnable action) {

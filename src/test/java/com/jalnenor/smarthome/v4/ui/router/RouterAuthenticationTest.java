@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
 import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
+import com.jalnenor.smarthome.v4.ui.device.RouterSetup5;
 import com.jalnenor.smarthome.v4.ui.device.SetupWifi;
 import com.jalnenor.smarthome.v5.V5Dashboard;
 import com.jalnenor.smarthome.v5.V5ScanSatellite;
@@ -37,6 +40,24 @@ public class RouterAuthenticationTest extends CloudTest {
 
     private JsonObject primaryOfR1() {
         return server.state().getAsJsonArray("routers").get(0).getAsJsonObject().getAsJsonObject("primary");
+    }
+
+    private void clickRow(Activity home, int text) {
+        ViewGroup list = home.findViewById(R.id.dashboard_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(app.getString(text))) {
+                click(list.getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void homeEntriesOpenOnboardingAndRouterSetup() {
+        V5Dashboard home = open(V5Dashboard.class);
+        clickRow(home, R.string.onboarding_add_router);
+        assertEquals(RouterAuthentication.class.getName(), started(home));
+        clickRow(home, R.string.onboarding_router_setup);
+        assertEquals(RouterSetup5.class.getName(), started(home));
     }
 
     @Test
