@@ -89,6 +89,9 @@ public class SettingAlerts extends BaseActivity implements PendoCallback {
     }
 
     if (AppConstants.CIEP_ENABLED && AppConstants.FEATURES.isPassiveVPN()) {
+      mVpnLay.setVisibility(View.VISIBLE);
+      mViewLine.setVisibility(View.VISIBLE);
+      GetVPNAPICall();
     }
     // The progress dialog opened here is closed by the layout listener in setAdapter once the
     // fetched list has been laid out.

@@ -15,6 +15,8 @@ public class AlertTypes {
         this(settings.getId(), settings.getName(), settings.isEnabled());
     }
 
+    public int getId() { return id; }
     public String getName() { return name; }
     public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
 }
