@@ -43,6 +43,7 @@ import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.v4.model.AdminAddResponse;
 import com.jalnenor.smarthome.v4.model.AdminGetResponse;
 import com.jalnenor.smarthome.v4.model.AlertEnabledResponse;
+import com.jalnenor.smarthome.v4.model.AlertTypesSettings;
 import com.jalnenor.smarthome.v4.model.PeopleResponse;
 import com.jalnenor.smarthome.v4.model.RouterSSIDPrimaryGetResponseModel;
 import com.jalnenor.smarthome.v4.model.VPNConfigModel;
@@ -408,6 +409,11 @@ public class APIRequestHandler {
 
     public void alertsSettingsResetApi(BaseActivity cb) {
         call("POST", "alerts/settings/reset", null, ResponseBody.class, cb);
+    }
+
+    /** One alert type's on/off setting (AlertsCategoriesAdapter's switch). */
+    public void alertTypeEnableAPICall(BaseActivity cb, int alertId, boolean enabled) {
+        call("PUT", "alerts/settings/" + alertId, json("enabled", enabled), AlertTypesSettings.class, cb);
     }
 
     public void getVPNConfigAPICall(BaseActivity cb) {

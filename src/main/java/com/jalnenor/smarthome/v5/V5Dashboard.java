@@ -15,6 +15,7 @@ import com.jalnenor.smarthome.services.APIRequestHandler;
 import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.utils.TextUtil;
+import com.jalnenor.smarthome.v4.SettingAlerts;
 import com.jalnenor.smarthome.v4.myaccountinsettings.AdminDetailsActivity;
 import com.jalnenor.smarthome.v4.myaccountinsettings.InviteAdmin;
 import com.jalnenor.smarthome.v4.ui.device.RouterSetup5;
@@ -54,6 +55,7 @@ public class V5Dashboard extends BaseActivity {
         addRow(getString(R.string.admin_invite), () -> nextScreen(InviteAdmin.class));
         addRow(getString(R.string.onboarding_add_router), () -> nextScreen(RouterAuthentication.class));
         addRow(getString(R.string.onboarding_router_setup), () -> nextScreen(RouterSetup5.class));
+        addRow(getString(R.string.settings_alerts_title), () -> nextScreen(SettingAlerts.class));
     }
 
     private TextView addRow(String text, Runnable action) {

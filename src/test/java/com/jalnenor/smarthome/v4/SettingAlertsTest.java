@@ -2,14 +2,12 @@ package com.jalnenor.smarthome.v4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +21,11 @@ import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import com.jalnenor.smarthome.v5.V5Dashboard;
+
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** SettingAlerts against the stand-in server (jobs SA-1…SA-8). */
@@ -59,9 +61,29 @@ public class SettingAlertsTest extends CloudTest {
         return server.state().getAsJsonArray("alerts").get(index).getAsJsonObject().get("enabled").getAsBoolean();
     }
 
+    /** Opens the home screen and taps its "Alerts" row. */
+    private SettingAlerts fromHome() {
+        ViewGroup list = open(V5Dashboard.class).findViewById(R.id.dashboard_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (row.getText().toString().equals(app.getString(R.string.settings_alerts_title))) {
+                click(row);
+                SettingAlerts screen = Robolectric.buildActivity(SettingAlerts.class, shadowOf(app).getNextStartedActivity()).setup().get();
+                settle();
+                return screen;
+            }
+        }
+        throw new AssertionError("no Alerts row on the home screen");
+    }
+
+    @After
+    public void noPassiveVpn() {
+        AppConstants.CIEP_ENABLED = false;
+    }
+
     @Test
-    public void openingListsAlertTypesByCategoryInServerOrder() {
-        SettingAlerts screen = open(SettingAlerts.class);
+    public void openingFromHomeListsAlertTypesByCategoryInServerOrder() {
+        SettingAlerts screen = fromHome();
         assertEquals(SEED, shown(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.reset_to_default).getVisibility());
         assertTrue(((SwitchButton) screen.findViewById(R.id.push_switch)).isChecked());
@@ -109,9 +131,7 @@ public class SettingAlertsTest extends CloudTest {
     @Test
     public void vpnSwitchConfirmsBeforeSendingOnAndSendsOff() {
         AppConstants.CIEP_ENABLED = true;
-        AppConstants.FEATURES = new com.google.gson.Gson().fromJson("{\"passiveVPN\":true}",
-                com.jalnenor.smarthome.output.model.FeaturesResponse.class);
-        SettingAlerts screen = open(SettingAlerts.class);
+        SettingAlerts screen = fromHome();
         SwitchButton vpn = screen.findViewById(R.id.push_switchonoff);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vpn_lay).getVisibility());
         assertFalse(vpn.isChecked());
@@ -131,17 +151,15 @@ public class SettingAlertsTest extends CloudTest {
     }
 
     @Test
-    public void offlineShowsNoInternetAndATimeoutShowsRequestTimeout() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+    public void aTimeoutShowsRequestTimeoutAndOfflineShowsNoInternet() {
+        server.stop();
         SettingAlerts screen = open(SettingAlerts.class);
-        assertEquals(screen.getString(R.string.no_internet), latestAlertMessage());
-        assertEquals("", shown(screen));
+        assertEquals(screen.getString(R.string.request_timeout), latestAlertMessage());
         screen.finish();
 
-        shadowOf(cm).setActiveNetworkInfo(shadowOf(cm).getActiveNetworkInfo());
-        server.stop();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         screen = open(SettingAlerts.class);
-        assertEquals(screen.getString(R.string.request_timeout), latestAlertMessage());
+        assertEquals(screen.getString(R.string.no_internet), latestAlertMessage());
+        assertEquals("", shown(screen));
     }
 }
