@@ -1,0 +1,148 @@
+package com.jalnenor.smarthome.v4.ui.things;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.data.LineData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalnenor.smarthome.CloudTest;
+import com.jalnenor.smarthome.R;
+import com.jalnenor.smarthome.utils.AppConstants;
+import com.jalnenor.smarthome.v5.V5Dashboard;
+import com.jalnenor.smarthome.v5.V5ThingsEdit;
+
+import org.junit.Test;
+
+public class FamilyComputerTest extends CloudTest {
+
+    /** The home screen loads the shared state, then a device row sets the id and opens the screen. */
+    private FamilyComputer openDevice(String deviceId) {
+        open(V5Dashboard.class);
+        AppConstants.DEVICE_DETAILS_ENTITY.setDeviceId(deviceId);
+        return open(FamilyComputer.class);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String usage(FamilyComputer fc) {
+        return fc.mUsageVal.getText() + " " + fc.mUsageUnit.getText();
+    }
+
+    private Switch internetSwitch(FamilyComputer fc) {
+        return fc.mFamilyComputerOptionsRecyclerView.getChildAt(0).findViewById(R.id.options_switch);
+    }
+
+    private JsonObject serverDevice(String deviceId) {
+        for (Object e : server.state().getAsJsonArray("devices")) {
+            JsonObject d = (JsonObject) e;
+            if (d.get("deviceId").getAsString().equals(deviceId)) return d;
+        }
+        throw new AssertionError(deviceId);
+    }
+
+    @Test
+    public void opensWithDeviceAndFirstPeriodChart() {
+        FamilyComputer fc = openDevice("d-1");
+
+        assertEquals("Sam's phone", fc.mDeviceName.getText().toString());
+        assertEquals(app.getString(R.string.things_online), fc.mDeviceStatus.getText().toString());
+        View access = fc.mFamilyComputerOptionsRecyclerView.getChildAt(0);
+        assertEquals(app.getString(R.string.internet_access), text(access, R.id.options_title_txt));
+        assertTrue(internetSwitch(fc).isChecked());
+        assertEquals("192.168.1.21", text(fc.mFamilyComputerOptionsRecyclerView.getChildAt(1), R.id.options_value_txt));
+        assertEquals("Sam", text(fc.mFamilyComputerBelongsToRecyclerView.getChildAt(0), R.id.belongs_to_title_txt));
+
+        assertEquals(4, fc.type_grid.getAdapter().getCount());
+        assertEquals(app.getString(R.string.f_min), fc.selected_month.getText().toString());
+        // min: downloads 120000+240000+180000, uploads 30000+52000+41000 = 663000 bytes
+        assertEquals("647.46 " + app.getString(R.string.kbytes), usage(fc));
+        assertEquals(app.getString(R.string.kbytes), fc.yaxisBytesUnit.getText().toString());
+        LineData data = fc.mFamilyComputerLineChart.getData();
+        assertEquals("Download", data.getDataSetByIndex(1).getLabel());
+        assertEquals(3, data.getDataSetByIndex(1).getValues().size());
+        assertEquals(240000 / 1024f, data.getDataSetByIndex(1).getValues().get(1).getY(), 0.001);
+        assertTrue(fc.mFamilyComputerLineChart.getXAxis().getValueFormatter().getFormattedValue(2).matches("\\d\\d:\\d\\d [AP]M"));
+        assertEquals(View.VISIBLE, fc.graphLegendLt.getVisibility());
+    }
+
+    @Test
+    public void periodGridAndTabsLoadThatPeriod() {
+        FamilyComputer fc = openDevice("d-1");
+
+        click(fc.type_grid.getChildAt(1));
+        assertEquals(app.getString(R.string.f_hour), fc.selected_month.getText().toString());
+        assertEquals("270.00 " + app.getString(R.string.mbytes), usage(fc));
+        assertEquals(app.getString(R.string.mbytes), fc.yaxisBytesUnit.getText().toString());
+
+        click(fc.month_linear);
+        assertEquals(View.VISIBLE, fc.linear_month.getVisibility());
+        assertEquals(View.GONE, fc.linear_day.getVisibility());
+        assertEquals("3.54 " + app.getString(R.string.gbytes), usage(fc));
+
+        click(fc.day_linear_3);
+        assertEquals(View.VISIBLE, fc.linear_day.getVisibility());
+        assertEquals("647.46 " + app.getString(R.string.kbytes), usage(fc));
+    }
+
+    @Test
+    public void emptyPeriodShowsZeroAndNoLegend() {
+        FamilyComputer fc = openDevice("d-3");
+
+        assertEquals("0.00 " + app.getString(R.string.bytes), usage(fc));
+        assertEquals(View.GONE, fc.graphLegendLt.getVisibility());
+    }
+
+    @Test
+    public void internetAccessSwitchChangesServerAndStatus() {
+        FamilyComputer fc = openDevice("d-1");
+
+        click(internetSwitch(fc));
+        assertFalse(serverDevice("d-1").get("connected2network").getAsBoolean());
+        assertEquals(app.getString(R.string.online_paused), fc.mDeviceStatus.getText().toString());
+        assertFalse(internetSwitch(fc).isChecked());
+
+        click(internetSwitch(fc));
+        assertTrue(serverDevice("d-1").get("connected2network").getAsBoolean());
+        assertEquals(app.getString(R.string.things_online), fc.mDeviceStatus.getText().toString());
+
+        // unreachable server: the switch falls back to the cached state
+        server.stop();
+        click(internetSwitch(fc));
+        assertEquals(app.getString(R.string.request_timeout), latestAlertMessage());
+        assertTrue(internetSwitch(fc).isChecked());
+        assertEquals(app.getString(R.string.things_online), fc.mDeviceStatus.getText().toString());
+    }
+
+    @Test
+    public void editOpensThingsEditAndBackLeaves() {
+        FamilyComputer fc = openDevice("d-1");
+
+        click(fc.mFamilyComputerTitleEditLay);
+        assertEquals(V5ThingsEdit.class.getName(), shadowOf(fc).getNextStartedActivity().getComponent().getClassName());
+
+        click(fc.mFamilyComputerTitleBackImg);
+        assertTrue(fc.isFinishing());
+    }
+
+    @Test
+    public void noRouterShowsOnboardNoticeAndSendsNothing() {
+        server.state().add("routers", new JsonArray());
+        FamilyComputer fc = openDevice("d-1");
+
+        assertEquals(app.getString(R.string.please_on_board_router), latestAlertMessage());
+        assertEquals("", fc.mDeviceName.getText().toString());
+        clickAlertButton(DialogInterface.BUTTON_POSITIVE);
+        assertNull(fc.mFamilyComputerLineChart.getData());
+    }
+}
