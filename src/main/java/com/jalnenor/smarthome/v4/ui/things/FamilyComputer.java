@@ -503,7 +503,7 @@ public class FamilyComputer extends BaseActivity {
             if (chartDetailsResponse.getData().size() > 0) {
                 graphLegendLt.setVisibility(View.VISIBLE);
             } else {
-                graphLegendLt.setVisibility(View.VISIBLE);
+                graphLegendLt.setVisibility(View.GONE);
             }
             try {
                 setLineChart(chartDetailsResponse.getData());
