@@ -58,6 +58,7 @@ public class StartTest extends CloudTest {
 
         V5Dashboard dashboard = Robolectric.buildActivity(V5Dashboard.class, home).setup().get();
         settle();
+        assertTrue(((LinearLayout) dashboard.findViewById(R.id.dashboard_list)).getChildCount() > 0);
         assertFalse(AppConstants.ROUTER_MAP_RESPONSE.getRouters().isEmpty());
         assertNotNull(AppConstants.ROUTER_MODELS);
     }
