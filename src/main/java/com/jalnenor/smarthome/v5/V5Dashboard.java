@@ -17,8 +17,11 @@ import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.utils.TextUtil;
 import com.jalnenor.smarthome.v4.SettingAlerts;
 import com.jalnenor.smarthome.v4.myaccountinsettings.AdminDetailsActivity;
+import com.jalnenor.smarthome.v4.model.PeopleResponse;
+import com.jalnenor.smarthome.v4.model.PeopleSummaryResponseModel;
 import com.jalnenor.smarthome.v4.myaccountinsettings.InviteAdmin;
 import com.jalnenor.smarthome.v4.ui.device.RouterSetup5;
+import com.jalnenor.smarthome.v4.ui.people.PeopleDetails;
 import com.jalnenor.smarthome.v4.ui.router.RouterAuthentication;
 
 /**
@@ -48,6 +51,7 @@ public class V5Dashboard extends BaseActivity {
         APIRequestHandler.getInstance().getRouterModelsAPICall(this);
         APIRequestHandler.getInstance().getRouterMapV4APICall(this);
         APIRequestHandler.getInstance().getQOSDefaultAPICall(this);
+        APIRequestHandler.getInstance().getPeopleAPICall(this);
     }
 
     private void addEntries() {
@@ -79,6 +83,14 @@ public class V5Dashboard extends BaseActivity {
             AppConstants.ROUTER_MAP_RESPONSE = TextUtil.getInstance().getRouterMapResponse((RouterMapV4Response) response);
         } else if (response instanceof QOSSpecificProfileResponse) {
             AppConstants.DEFAULT_QOS_PROFILE = ((QOSSpecificProfileResponse) response).getProfiles();
+        } else if (response instanceof PeopleResponse) {
+            for (PeopleSummaryResponseModel person : ((PeopleResponse) response).getPeople()) {
+                addRow(person.getName(), () -> {
+                    AppConstants.PERSONIDREMOVE = person.getId();
+                    AppConstants.PERSONNAME = person.getName();
+                    nextScreen(PeopleDetails.class);
+                });
+            }
         }
     }
 }
