@@ -60,6 +60,7 @@ public class V5Dashboard extends BaseActivity {
         addRow(getString(R.string.onboarding_add_router), () -> nextScreen(RouterAuthentication.class));
         addRow(getString(R.string.onboarding_router_setup), () -> nextScreen(RouterSetup5.class));
         addRow(getString(R.string.settings_alerts_title), () -> nextScreen(SettingAlerts.class));
+        addRow(getString(R.string.alexa_try_title), () -> nextScreen(V5TrywithAlexa.class));
     }
 
     private TextView addRow(String text, Runnable action) {
