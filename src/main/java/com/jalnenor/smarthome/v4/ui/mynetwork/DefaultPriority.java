@@ -155,6 +155,7 @@ public class DefaultPriority extends BaseActivity implements StartDragListener {
         // Only a QOSDefaultProfileResponse shows the success popup and leaves the screen. Other
         // response types get only the base handling.
         if (responseObj instanceof QOSDefaultProfileResponse) {
+            DialogManager.getInstance().hideProgress();
 
             DialogManager.getInstance().showAlertPopup(DefaultPriority.this, getString(R.string.updated_successfully), new InterfaceBtnCallback() {
                 @Override

@@ -546,6 +546,7 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
             setOverallResponses();
 
         } else if(objects instanceof CommonResponse) {
+            DialogManager.getInstance().hideProgress();
             // The delete and update calls both answer with CommonResponse, so this flag is the
             // only way to tell them apart. It is reset only on failure.
             if(delete){

@@ -458,6 +458,7 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
         // Only a CommonResponse counts as confirmation that the schedule was created; any other
         // response type is left to the base class.
         if (response instanceof CommonResponse) {
+            DialogManager.getInstance().hideProgress();
             trackUserActivityInPendo("Priorities", "Traffic priority schedule added");
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.profile_created_success1), new InterfaceBtnCallback() {
                 @Override

@@ -1,0 +1,6 @@
+package com.jalnenor.smarthome.v4.ui.services;
+
+import com.jalnenor.smarthome.main.BaseActivity;
+
+public class RGService extends BaseActivity {
+}
