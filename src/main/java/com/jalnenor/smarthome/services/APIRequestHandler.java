@@ -25,6 +25,7 @@ import com.jalnenor.smarthome.output.model.GuestWifiResponse;
 import com.jalnenor.smarthome.output.model.LoginResponse;
 import com.jalnenor.smarthome.output.model.QOSDefaultProfileResponse;
 import com.jalnenor.smarthome.output.model.QOSInputModel;
+import com.jalnenor.smarthome.output.model.QOSScheduleProfileResponse;
 import com.jalnenor.smarthome.output.model.QOSSpecificProfileResponse;
 import com.jalnenor.smarthome.output.model.RouterMenuResponse;
 import com.jalnenor.smarthome.output.model.QOSUpdateInputModel;
@@ -209,6 +210,11 @@ public class APIRequestHandler {
 
     public void getQOSDefaultAPICall(BaseActivity cb) {
         call("GET", "qos/default", null, QOSSpecificProfileResponse.class, cb);
+    }
+
+    /* The account's priority schedules, listed on the home screen */
+    public void qosProfilesAPICall(BaseActivity cb) {
+        call("GET", "qos/profiles", null, QOSScheduleProfileResponse.class, cb);
     }
 
     public void encryptionTypeAPICall(BaseActivity cb) {

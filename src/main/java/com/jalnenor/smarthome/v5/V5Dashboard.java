@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalnenor.smarthome.R;
 import com.jalnenor.smarthome.main.BaseActivity;
 import com.jalnenor.smarthome.output.model.DashboardResponse;
 import com.jalnenor.smarthome.output.model.FeaturesResponse;
+import com.jalnenor.smarthome.output.model.QOSScheduleProfileResponse;
 import com.jalnenor.smarthome.output.model.QOSSpecificProfileResponse;
 import com.jalnenor.smarthome.output.model.RouterMapV4Response;
 import com.jalnenor.smarthome.output.model.RouterMenuResponse;
@@ -23,6 +27,9 @@ import com.jalnenor.smarthome.v4.myaccountinsettings.InviteAdmin;
 import com.jalnenor.smarthome.v4.ui.device.RouterSetup5;
 import com.jalnenor.smarthome.v4.ui.people.PeopleDetails;
 import com.jalnenor.smarthome.v4.ui.router.RouterAuthentication;
+import com.jalnenor.smarthome.v4.adapter.mynetworks.MyPriorities1Adapter;
+import com.jalnenor.smarthome.v4.ui.mynetwork.DefaultPriority;
+import com.jalnenor.smarthome.v4.ui.mynetwork.TrafficPriority;
 
 /**
  * Home screen: one row per screen of the app, the account's lists below them. Each time it opens it
@@ -31,6 +38,7 @@ import com.jalnenor.smarthome.v4.ui.router.RouterAuthentication;
 public class V5Dashboard extends BaseActivity {
 
     private LinearLayout mDashboardList;
+    private RecyclerView mSchedulesList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +60,7 @@ public class V5Dashboard extends BaseActivity {
         APIRequestHandler.getInstance().getRouterMapV4APICall(this);
         APIRequestHandler.getInstance().getQOSDefaultAPICall(this);
         APIRequestHandler.getInstance().getPeopleAPICall(this);
+        APIRequestHandler.getInstance().qosProfilesAPICall(this);
     }
 
     private void addEntries() {
@@ -61,6 +70,11 @@ public class V5Dashboard extends BaseActivity {
         addRow(getString(R.string.onboarding_router_setup), () -> nextScreen(RouterSetup5.class));
         addRow(getString(R.string.settings_alerts_title), () -> nextScreen(SettingAlerts.class));
         addRow(getString(R.string.alexa_try_title), () -> nextScreen(V5TrywithAlexa.class));
+        addRow(getString(R.string.qos_home_default_priority), () -> nextScreen(DefaultPriority.class));
+        addRow(getString(R.string.qos_home_new_schedule), () -> nextScreen(TrafficPriority.class));
+        mSchedulesList = new RecyclerView(this);
+        mSchedulesList.setLayoutManager(new LinearLayoutManager(this));
+        mDashboardList.addView(mSchedulesList);
     }
 
     private TextView addRow(String text, Runnable action) {
@@ -92,6 +106,8 @@ public class V5Dashboard extends BaseActivity {
                     nextScreen(PeopleDetails.class);
                 });
             }
+        } else if (response instanceof QOSScheduleProfileResponse) {
+            mSchedulesList.setAdapter(new MyPriorities1Adapter(((QOSScheduleProfileResponse) response).getProfiles(), this));
         }
     }
 }

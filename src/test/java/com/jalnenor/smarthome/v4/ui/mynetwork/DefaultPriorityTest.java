@@ -1,0 +1,36 @@
+package com.jalnenor.smarthome.v4.ui.mynetwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import com.jalnenor.smarthome.R;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class DefaultPriorityTest extends QosTest {
+
+    @Test
+    public void draggedOrderIsSavedAndShownOnReopening() {
+        String entry = app.getString(R.string.qos_home_default_priority);
+        DefaultPriority screen = fromHome(entry, DefaultPriority.class);
+        assertEquals(Arrays.asList("Gaming", "Video calls", "Streaming", "Browsing", "Smart home"), order(screen));
+
+        dragDown(screen, 2);
+        click(screen.findViewById(R.id.done_txt));
+
+        List<String> saved = Arrays.asList("Gaming", "Video calls", "Browsing", "Streaming", "Smart home");
+        assertEquals(app.getString(R.string.updated_successfully), latestAlertMessage());
+        assertFalse(progressShowing());
+        assertEquals(saved, strings(qos().getAsJsonArray("defaultOrder")));
+        clickAlertButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(screen.isFinishing());
+
+        assertEquals(saved, order(fromHome(entry, DefaultPriority.class)));
+    }
+}
