@@ -7,11 +7,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import com.jalnenor.smarthome.cloud.CloudServer;
 import com.jalnenor.smarthome.services.APIRequestHandler;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
+import com.jalnenor.smarthome.v5.V5Dashboard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +58,21 @@ public abstract class CloudTest {
         T activity = Robolectric.buildActivity(cls).setup().get();
         settle();
         return activity;
+    }
+
+    /** Opens the home screen, taps its row with the given text and opens the screen it starts. */
+    protected <T extends Activity> T fromHome(int rowText, Class<T> cls) {
+        ViewGroup list = open(V5Dashboard.class).findViewById(R.id.dashboard_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView && ((TextView) row).getText().toString().equals(app.getString(rowText))) {
+                click(row);
+                T screen = Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
+                settle();
+                return screen;
+            }
+        }
+        throw new AssertionError("no home row " + app.getString(rowText));
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */

@@ -20,6 +20,7 @@ import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.utils.TextUtil;
 import com.jalnenor.smarthome.v4.SettingAlerts;
+import com.jalnenor.smarthome.v4.SettingMyAccountEdit;
 import com.jalnenor.smarthome.v4.myaccountinsettings.AdminDetailsActivity;
 import com.jalnenor.smarthome.v4.model.PeopleResponse;
 import com.jalnenor.smarthome.v4.model.PeopleSummaryResponseModel;
@@ -72,6 +73,7 @@ public class V5Dashboard extends BaseActivity {
         addRow(getString(R.string.alexa_try_title), () -> nextScreen(V5TrywithAlexa.class));
         addRow(getString(R.string.qos_home_default_priority), () -> nextScreen(DefaultPriority.class));
         addRow(getString(R.string.qos_home_new_schedule), () -> nextScreen(TrafficPriority.class));
+        addRow(getString(R.string.my_account), () -> nextScreen(SettingMyAccountEdit.class));
         mSchedulesList = new RecyclerView(this);
         mSchedulesList.setLayoutManager(new LinearLayoutManager(this));
         mDashboardList.addView(mSchedulesList);

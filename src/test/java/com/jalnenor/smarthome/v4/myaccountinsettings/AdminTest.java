@@ -3,41 +3,20 @@ package com.jalnenor.smarthome.v4.myaccountinsettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
-import com.jalnenor.smarthome.v5.V5Dashboard;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public class AdminTest extends CloudTest {
-
-    /** Opens the home screen and follows its row with the given text. */
-    private <T extends Activity> T fromHome(int rowText, Class<T> cls) {
-        ViewGroup list = open(V5Dashboard.class).findViewById(R.id.dashboard_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = (TextView) list.getChildAt(i);
-            if (row.getText().toString().equals(app.getString(rowText))) {
-                click(row);
-                T screen = Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
-                settle();
-                return screen;
-            }
-        }
-        throw new AssertionError("no home row " + app.getString(rowText));
-    }
 
     private JsonArray admins() {
         return server.state().getAsJsonArray("admins");
