@@ -17,8 +17,7 @@ public class DefaultPriorityTest extends QosTest {
 
     @Test
     public void draggedOrderIsSavedAndShownOnReopening() {
-        String entry = app.getString(R.string.qos_home_default_priority);
-        DefaultPriority screen = fromHome(entry, DefaultPriority.class);
+        DefaultPriority screen = fromHome(R.string.qos_home_default_priority, DefaultPriority.class);
         assertEquals(Arrays.asList("Gaming", "Video calls", "Streaming", "Browsing", "Smart home"), order(screen));
 
         dragDown(screen, 2);
@@ -31,6 +30,6 @@ public class DefaultPriorityTest extends QosTest {
         clickAlertButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
 
-        assertEquals(saved, order(fromHome(entry, DefaultPriority.class)));
+        assertEquals(saved, order(fromHome(R.string.qos_home_default_priority, DefaultPriority.class)));
     }
 }

@@ -20,7 +20,7 @@ public class EditTrafficPriorityTest extends QosTest {
 
     @Test
     public void opensFilledFromTheServerAndDoneUpdatesIt() {
-        EditTrafficPriority screen = fromHome("School nights", EditTrafficPriority.class);
+        EditTrafficPriority screen = fromSchedule("School nights");
         assertEquals("School nights", text(screen, R.id.traffic_prior_name_edt));
         assertEquals(app.getColor(R.color.white), ((TextView) screen.findViewById(R.id.thu_txt)).getCurrentTextColor());
         assertEquals(app.getColor(R.color.black_600), ((TextView) screen.findViewById(R.id.fri_txt)).getCurrentTextColor());
@@ -46,7 +46,7 @@ public class EditTrafficPriorityTest extends QosTest {
 
     @Test
     public void deleteRemovesItFromTheServer() {
-        EditTrafficPriority screen = fromHome("Weekend games", EditTrafficPriority.class);
+        EditTrafficPriority screen = fromSchedule("Weekend games");
         click(screen.findViewById(R.id.traffic_delete_lay));
 
         assertEquals(app.getString(R.string.profile_deleted_succe), latestAlertMessage());

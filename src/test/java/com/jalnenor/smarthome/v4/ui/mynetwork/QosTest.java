@@ -49,13 +49,13 @@ abstract class QosTest extends CloudTest {
         Locale.setDefault(locale);
     }
 
-    /** Opens the home screen, taps the row showing {@code text} and opens the screen it starts. */
-    protected <T extends Activity> T fromHome(String text, Class<T> cls) {
+    /** Opens the home screen, taps the schedule named {@code name} in its list and opens the editor it starts. */
+    protected EditTrafficPriority fromSchedule(String name) {
         V5Dashboard home = open(V5Dashboard.class);
-        click(findText(home.getWindow().getDecorView(), text));
+        click(findText(home.getWindow().getDecorView(), name));
         Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(cls, next).setup().get();
+        assertEquals(EditTrafficPriority.class.getName(), next.getComponent().getClassName());
+        EditTrafficPriority screen = Robolectric.buildActivity(EditTrafficPriority.class, next).setup().get();
         settle();
         return screen;
     }

@@ -20,7 +20,7 @@ public class TimePickerTest extends QosTest {
 
     @Test
     public void twelveHourPickerStartsAtMidnightAndReopensAtTheShownTime() {
-        TrafficPriority screen = fromHome(app.getString(R.string.qos_home_new_schedule), TrafficPriority.class);
+        TrafficPriority screen = fromHome(R.string.qos_home_new_schedule, TrafficPriority.class);
         click(screen.findViewById(R.id.start_time_lay));
         ShadowTimePickerDialog picker = shadowOf((TimePickerDialog) ShadowDialog.getLatestDialog());
         assertFalse(picker.getIs24HourView());

@@ -22,7 +22,7 @@ public class TrafficPriorityTest extends QosTest {
 
     @Test
     public void newScheduleIsStoredWithItsDraggedOrderAndListedOnHome() {
-        TrafficPriority screen = fromHome(app.getString(R.string.qos_home_new_schedule), TrafficPriority.class);
+        TrafficPriority screen = fromHome(R.string.qos_home_new_schedule, TrafficPriority.class);
         assertEquals(Arrays.asList("Gaming", "Video calls", "Streaming", "Browsing", "Smart home"), order(screen));
 
         ((EditText) screen.findViewById(R.id.traffic_prior_name_edt)).setText(" Homework ");
@@ -53,7 +53,7 @@ public class TrafficPriorityTest extends QosTest {
 
     @Test
     public void doneNamesTheFirstMissingFieldAndStoresNothing() {
-        TrafficPriority screen = fromHome(app.getString(R.string.qos_home_new_schedule), TrafficPriority.class);
+        TrafficPriority screen = fromHome(R.string.qos_home_new_schedule, TrafficPriority.class);
         View done = screen.findViewById(R.id.traffic_prior_done_txt);
 
         click(done);
