@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonArray;
@@ -17,18 +20,25 @@ import com.google.gson.JsonObject;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
 import com.jalnenor.smarthome.utils.AppConstants;
+import com.jalnenor.smarthome.v4.ui.people.PeopleDetails;
 import com.jalnenor.smarthome.v5.V5Dashboard;
 import com.jalnenor.smarthome.v5.V5ThingsEdit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class FamilyComputerTest extends CloudTest {
 
-    /** The home screen loads the shared state, then a device row sets the id and opens the screen. */
-    private FamilyComputer openDevice(String deviceId) {
+    /** The home screen loads the shared state; the person's screen lists their devices, a tap opens one. */
+    private FamilyComputer openDevice(String personId, int row) {
         open(V5Dashboard.class);
-        AppConstants.DEVICE_DETAILS_ENTITY.setDeviceId(deviceId);
-        return open(FamilyComputer.class);
+        AppConstants.PERSONIDREMOVE = personId;
+        PeopleDetails person = open(PeopleDetails.class);
+        click(((RecyclerView) person.findViewById(R.id.people_details_recycler_view)).getChildAt(row));
+        Intent next = shadowOf(person).getNextStartedActivity();
+        FamilyComputer fc = Robolectric.buildActivity(FamilyComputer.class, next).setup().get();
+        settle();
+        return fc;
     }
 
     private static String text(View row, int id) {
@@ -53,7 +63,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void opensWithDeviceAndFirstPeriodChart() {
-        FamilyComputer fc = openDevice("d-1");
+        FamilyComputer fc = openDevice("p-1", 0);
 
         assertEquals("Sam's phone", fc.mDeviceName.getText().toString());
         assertEquals(app.getString(R.string.things_online), fc.mDeviceStatus.getText().toString());
@@ -78,7 +88,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void periodGridAndTabsLoadThatPeriod() {
-        FamilyComputer fc = openDevice("d-1");
+        FamilyComputer fc = openDevice("p-1", 0);
 
         click(fc.type_grid.getChildAt(1));
         assertEquals(app.getString(R.string.f_hour), fc.selected_month.getText().toString());
@@ -97,7 +107,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void emptyPeriodShowsZeroAndNoLegend() {
-        FamilyComputer fc = openDevice("d-3");
+        FamilyComputer fc = openDevice("p-2", 0);
 
         assertEquals("0.00 " + app.getString(R.string.bytes), usage(fc));
         assertEquals(View.GONE, fc.graphLegendLt.getVisibility());
@@ -105,7 +115,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void internetAccessSwitchChangesServerAndStatus() {
-        FamilyComputer fc = openDevice("d-1");
+        FamilyComputer fc = openDevice("p-1", 0);
 
         click(internetSwitch(fc));
         assertFalse(serverDevice("d-1").get("connected2network").getAsBoolean());
@@ -126,7 +136,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void editOpensThingsEditAndBackLeaves() {
-        FamilyComputer fc = openDevice("d-1");
+        FamilyComputer fc = openDevice("p-1", 0);
 
         click(fc.mFamilyComputerTitleEditLay);
         assertEquals(V5ThingsEdit.class.getName(), shadowOf(fc).getNextStartedActivity().getComponent().getClassName());
@@ -138,7 +148,7 @@ public class FamilyComputerTest extends CloudTest {
     @Test
     public void noRouterShowsOnboardNoticeAndSendsNothing() {
         server.state().add("routers", new JsonArray());
-        FamilyComputer fc = openDevice("d-1");
+        FamilyComputer fc = openDevice("p-1", 0);
 
         assertEquals(app.getString(R.string.please_on_board_router), latestAlertMessage());
         assertEquals("", fc.mDeviceName.getText().toString());
