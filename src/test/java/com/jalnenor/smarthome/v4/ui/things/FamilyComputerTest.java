@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
-import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.v4.ui.people.PeopleDetails;
 import com.jalnenor.smarthome.v5.V5Dashboard;
 import com.jalnenor.smarthome.v5.V5ThingsEdit;
@@ -29,11 +29,16 @@ import org.robolectric.Robolectric;
 
 public class FamilyComputerTest extends CloudTest {
 
-    /** The home screen loads the shared state; the person's screen lists their devices, a tap opens one. */
-    private FamilyComputer openDevice(String personId, int row) {
-        open(V5Dashboard.class);
-        AppConstants.PERSONIDREMOVE = personId;
-        PeopleDetails person = open(PeopleDetails.class);
+    /** Home screen (loads the shared state) → the person's row → a tap on one of their devices. */
+    private FamilyComputer openDevice(String personName, int row) {
+        V5Dashboard home = open(V5Dashboard.class);
+        LinearLayout list = home.findViewById(R.id.dashboard_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View entry = list.getChildAt(i);
+            if (entry instanceof TextView && ((TextView) entry).getText().toString().equals(personName)) click(entry);
+        }
+        PeopleDetails person = Robolectric.buildActivity(PeopleDetails.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle();
         click(((RecyclerView) person.findViewById(R.id.people_details_recycler_view)).getChildAt(row));
         Intent next = shadowOf(person).getNextStartedActivity();
         FamilyComputer fc = Robolectric.buildActivity(FamilyComputer.class, next).setup().get();
@@ -63,7 +68,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void opensWithDeviceAndFirstPeriodChart() {
-        FamilyComputer fc = openDevice("p-1", 0);
+        FamilyComputer fc = openDevice("Sam", 0);
 
         assertEquals("Sam's phone", fc.mDeviceName.getText().toString());
         assertEquals(app.getString(R.string.things_online), fc.mDeviceStatus.getText().toString());
@@ -88,7 +93,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void periodGridAndTabsLoadThatPeriod() {
-        FamilyComputer fc = openDevice("p-1", 0);
+        FamilyComputer fc = openDevice("Sam", 0);
 
         click(fc.type_grid.getChildAt(1));
         assertEquals(app.getString(R.string.f_hour), fc.selected_month.getText().toString());
@@ -107,7 +112,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void emptyPeriodShowsZeroAndNoLegend() {
-        FamilyComputer fc = openDevice("p-2", 0);
+        FamilyComputer fc = openDevice("Alex", 0);
 
         assertEquals("0.00 " + app.getString(R.string.bytes), usage(fc));
         assertEquals(View.GONE, fc.graphLegendLt.getVisibility());
@@ -115,7 +120,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void internetAccessSwitchChangesServerAndStatus() {
-        FamilyComputer fc = openDevice("p-1", 0);
+        FamilyComputer fc = openDevice("Sam", 0);
 
         click(internetSwitch(fc));
         assertFalse(serverDevice("d-1").get("connected2network").getAsBoolean());
@@ -136,7 +141,7 @@ public class FamilyComputerTest extends CloudTest {
 
     @Test
     public void editOpensThingsEditAndBackLeaves() {
-        FamilyComputer fc = openDevice("p-1", 0);
+        FamilyComputer fc = openDevice("Sam", 0);
 
         click(fc.mFamilyComputerTitleEditLay);
         assertEquals(V5ThingsEdit.class.getName(), shadowOf(fc).getNextStartedActivity().getComponent().getClassName());
@@ -148,7 +153,7 @@ public class FamilyComputerTest extends CloudTest {
     @Test
     public void noRouterShowsOnboardNoticeAndSendsNothing() {
         server.state().add("routers", new JsonArray());
-        FamilyComputer fc = openDevice("p-1", 0);
+        FamilyComputer fc = openDevice("Sam", 0);
 
         assertEquals(app.getString(R.string.please_on_board_router), latestAlertMessage());
         assertEquals("", fc.mDeviceName.getText().toString());
