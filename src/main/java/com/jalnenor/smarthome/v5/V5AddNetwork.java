@@ -400,12 +400,12 @@ public class V5AddNetwork extends BaseActivity {
         mGuestNetworkPwdEdt.addTextChangedListener(newPassTextWatcher);
 
         // Prioritization depends on isolation: it is forced back off while isolation is unchecked,
-        // though the status text follows the requested value.
+        // and the status text follows the switch.
         mPrioritizationSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(!mIsolationSwitch.isChecked()){
                 mPrioritizationSwitch.setChecked(false);
             }
-            prioritizationStatus.setText(getString(isChecked? R.string.on : R.string.off_small));
+            prioritizationStatus.setText(getString(mPrioritizationSwitch.isChecked()? R.string.on : R.string.off_small));
         });
 
         // Turning isolation off dims, disables and clears prioritization.
@@ -1217,13 +1217,13 @@ public class V5AddNetwork extends BaseActivity {
         } else if (mPwdConfirmPwdLay.getVisibility() == View.VISIBLE && guest_pwd.length() < 8) {
             mGuestNetworkPwdEdt.requestFocus();
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this, getString(R.string.wifi_pass_contains_eight_char), V5AddNetwork.this);
-        } else if (getType() == 1 && !endless && AppConstants.GUEST_WIFI_DETAILS.getEventId().isEmpty() &&
+        } else if (getType() == 1 && !endless && AppConstants.GUEST_WIFI_ID.isEmpty() &&
                 DateUtil.getMileSecFromDate(mStartDateTxt.getText().toString().trim(), GUEST_NETWORK_DATE_FORMAT) < DateUtil.getMileSecFromDate(GUEST_NETWORK_DATE_FORMAT.format(new Date(System.currentTimeMillis())), GUEST_NETWORK_DATE_FORMAT)) {
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this, getString(R.string.start_should_accepts), V5AddNetwork.this);
-        }  else if (getType() == 1 && !endless && AppConstants.GUEST_WIFI_DETAILS.getEventId().isEmpty() &&
+        }  else if (getType() == 1 && !endless && AppConstants.GUEST_WIFI_ID.isEmpty() &&
                 DateUtil.getMileSecFromDate(mStartDateTxt.getText().toString().trim()+" "+mStartTimeTxt.getText().toString().trim(), GUEST_NETWORK_DATE_TIME_FORMAT) < (System.currentTimeMillis()-300000)) {
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this, getString(R.string.start_should_accepts), V5AddNetwork.this);
-        } else if (getType() == 1 && !AppConstants.GUEST_WIFI_DETAILS.getEventId().isEmpty() && !endless &&
+        } else if (getType() == 1 && !AppConstants.GUEST_WIFI_ID.isEmpty() && !endless &&
                 DateUtil.getMileSecFromDate(mEndDateTxt.getText().toString().trim()+" "+mEndTimeTxt.getText().toString().trim(), GUEST_NETWORK_DATE_TIME_FORMAT) < (System.currentTimeMillis()-300000)) {
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this, getString(R.string.end_should_accepts), V5AddNetwork.this);
         } else if (getType() == 1 && !endless &&

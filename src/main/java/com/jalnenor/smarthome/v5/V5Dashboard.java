@@ -15,12 +15,15 @@ import com.jalnenor.smarthome.output.model.QOSScheduleProfileResponse;
 import com.jalnenor.smarthome.output.model.QOSSpecificProfileResponse;
 import com.jalnenor.smarthome.output.model.RouterMapV4Response;
 import com.jalnenor.smarthome.output.model.RouterMenuResponse;
+import com.jalnenor.smarthome.output.model.SecondaryNetEntity;
+import com.jalnenor.smarthome.output.model.SecondaryNetworkResponse;
 import com.jalnenor.smarthome.services.APIRequestHandler;
 import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.utils.TextUtil;
 import com.jalnenor.smarthome.v4.SettingAlerts;
 import com.jalnenor.smarthome.v4.SettingMyAccountEdit;
+import com.jalnenor.smarthome.v4.ui.add.GuestWiFiNew;
 import com.jalnenor.smarthome.v4.myaccountinsettings.AdminDetailsActivity;
 import com.jalnenor.smarthome.v4.model.PeopleResponse;
 import com.jalnenor.smarthome.v4.model.PeopleSummaryResponseModel;
@@ -62,6 +65,7 @@ public class V5Dashboard extends BaseActivity {
         APIRequestHandler.getInstance().getQOSDefaultAPICall(this);
         APIRequestHandler.getInstance().getPeopleAPICall(this);
         APIRequestHandler.getInstance().qosProfilesAPICall(this);
+        APIRequestHandler.getInstance().getSeconNetAPICall(this);
     }
 
     private void addEntries() {
@@ -74,6 +78,10 @@ public class V5Dashboard extends BaseActivity {
         addRow(getString(R.string.qos_home_default_priority), () -> nextScreen(DefaultPriority.class));
         addRow(getString(R.string.qos_home_new_schedule), () -> nextScreen(TrafficPriority.class));
         addRow(getString(R.string.my_account), () -> nextScreen(SettingMyAccountEdit.class));
+        addRow(getString(R.string.add_network_v4), () -> {
+            AppConstants.GUEST_WIFI_ID = "";
+            nextScreen(V5AddNetwork.class);
+        });
         mSchedulesList = new RecyclerView(this);
         mSchedulesList.setLayoutManager(new LinearLayoutManager(this));
         mDashboardList.addView(mSchedulesList);
@@ -110,6 +118,15 @@ public class V5Dashboard extends BaseActivity {
             }
         } else if (response instanceof QOSScheduleProfileResponse) {
             mSchedulesList.setAdapter(new MyPriorities1Adapter(((QOSScheduleProfileResponse) response).getProfiles(), this));
+        } else if (response instanceof SecondaryNetworkResponse) {
+            AppConstants.SMART_QOS_ENABLED = ((SecondaryNetworkResponse) response).getAvailability().isSmartQosAllowed();
+            for (SecondaryNetEntity wifi : ((SecondaryNetworkResponse) response).getWifis()) {
+                addRow(wifi.getSsid(), () -> {
+                    AppConstants.SECONDARY_NETWORK = wifi;
+                    AppConstants.GUEST_WIFI_TYPE = wifi.getType();
+                    nextScreen(GuestWiFiNew.class);
+                });
+            }
         }
     }
 }

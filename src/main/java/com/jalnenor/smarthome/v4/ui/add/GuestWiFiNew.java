@@ -319,8 +319,7 @@ public class GuestWiFiNew extends BaseActivity {
             });
 
         // The layout is first drawn from the type stored on the previous screen; setData later
-        // redraws it from the server's type. The priority rule here also requires isPeopleVisible,
-        // which the setData version does not.
+        // redraws it from the server's type.
         if (AppConstants.GUEST_WIFI_TYPE == 2) {
             mNetworkType.setText(getString(R.string.work_from_home));
             durationLay.setVisibility(View.GONE);
@@ -404,7 +403,7 @@ public class GuestWiFiNew extends BaseActivity {
             durationLay.setVisibility(View.GONE);
 
 
-            if (!AppConstants.FEATURES.isBwShapingOn() && AppConstants.CIEP_ENABLED && AppConstants.FEATURES.isSpeedtestByCountry() && AppConstants.SMART_QOS_ENABLED) {
+            if (!AppConstants.FEATURES.isBwShapingOn() && AppConstants.CIEP_ENABLED && AppConstants.FEATURES.isSpeedtestByCountry() && AppConstants.SMART_QOS_ENABLED && AppConstants.DASHBOARD_RESPONSE.isPeopleVisible()) {
                 priorLay.setVisibility(View.VISIBLE);
             } else {
                 priorLay.setVisibility(View.GONE);
@@ -417,7 +416,7 @@ public class GuestWiFiNew extends BaseActivity {
         } else {
             mNetworkType.setText(getString(R.string.custom_new));
             durationLay.setVisibility(View.GONE);
-            if (!AppConstants.FEATURES.isBwShapingOn() && AppConstants.CIEP_ENABLED && AppConstants.FEATURES.isSpeedtestByCountry() && AppConstants.SMART_QOS_ENABLED) {
+            if (!AppConstants.FEATURES.isBwShapingOn() && AppConstants.CIEP_ENABLED && AppConstants.FEATURES.isSpeedtestByCountry() && AppConstants.SMART_QOS_ENABLED && AppConstants.DASHBOARD_RESPONSE.isPeopleVisible()) {
                 priorLay.setVisibility(View.VISIBLE);
             } else {
                 priorLay.setVisibility(View.GONE);
