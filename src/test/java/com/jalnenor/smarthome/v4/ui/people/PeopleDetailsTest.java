@@ -28,7 +28,7 @@ public class PeopleDetailsTest extends CloudTest {
         V5Dashboard home = open(V5Dashboard.class);
         LinearLayout list = home.findViewById(R.id.dashboard_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().equals(name)) click(list.getChildAt(i));
+            if (list.getChildAt(i) instanceof TextView && ((TextView) list.getChildAt(i)).getText().toString().equals(name)) click(list.getChildAt(i));
         }
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PeopleDetails.class.getName(), next.getComponent().getClassName());

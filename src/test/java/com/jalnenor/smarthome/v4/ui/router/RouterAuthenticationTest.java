@@ -45,7 +45,7 @@ public class RouterAuthenticationTest extends CloudTest {
     private void clickRow(Activity home, int text) {
         ViewGroup list = home.findViewById(R.id.dashboard_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().equals(app.getString(text))) {
+            if (list.getChildAt(i) instanceof TextView && ((TextView) list.getChildAt(i)).getText().toString().equals(app.getString(text))) {
                 click(list.getChildAt(i));
             }
         }
