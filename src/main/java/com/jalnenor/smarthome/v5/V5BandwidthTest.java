@@ -486,6 +486,7 @@ public class V5BandwidthTest extends BaseActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        bandwidthTestLastRun.setText(getLastRunTime(response));
         speedValues = routers;
         speedAdapter = new HomeWiFiSpeedAdap(this, speedValues);
         mSpeedTestRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -575,6 +576,15 @@ public class V5BandwidthTest extends BaseActivity {
         }
     }
 
+    private V4RoutersEntity getTopologyRouter(TopologyResponse response, String routerId) {
+        for (V4RoutersEntity ref : response.getRouters()) {
+            if (ref.getRouterId().equalsIgnoreCase(routerId)) {
+                return ref;
+            }
+        }
+        return null;
+    }
+
     private String getModelNumber(String routerId, ArrayList<RouterMapEntity> routers) {
         for (RouterMapEntity ref : routers) {
             if (ref.getRouterId().equalsIgnoreCase(routerId)) {
@@ -612,12 +622,12 @@ public class V5BandwidthTest extends BaseActivity {
 
             TopologyResponse topologyResponse = (TopologyResponse) response;
 
-            // One timestamp is recorded per topology router, in topology order. The success branch
+            // One timestamp is recorded per queued router, in queue order. The success branch
             // compares poll results against the entry at the current queue position.
             speedTestTime.clear();
-            for (V4RoutersEntity ref : topologyResponse.getRouters()) {
+            for (RouterMapEntity queued : mSpeedTestArrList) {
                 try {
-                    speedTestTime.add(ref.getSpeedResults().get(0).getTimestamp());
+                    speedTestTime.add(getTopologyRouter(topologyResponse, queued.getRouterId()).getSpeedResults().get(0).getTimestamp());
                 } catch (Exception ex) {
                     // A router with no result gets 0.0, so any real result timestamp counts as
                     // newer.
@@ -696,9 +706,9 @@ public class V5BandwidthTest extends BaseActivity {
                 if (topologyResponse != null) {
 
                     speedTestTime.clear();
-                    for (V4RoutersEntity ref : topologyResponse.getRouters()) {
+                    for (RouterMapEntity queued : mSpeedTestArrList) {
                         try {
-                            speedTestTime.add(ref.getSpeedResults().get(0).getTimestamp());
+                            speedTestTime.add(getTopologyRouter(topologyResponse, queued.getRouterId()).getSpeedResults().get(0).getTimestamp());
                         } catch (Exception ex) {
                             speedTestTime.add(0.0);
                             ex.printStackTrace();
@@ -970,9 +980,9 @@ public class V5BandwidthTest extends BaseActivity {
     public void onRequestFailure(Object response, Throwable throwable) {
         super.onRequestFailure(response, throwable);
         try {
-            // Failures of IOTDeviceConfigResponse requests do not move the speed test queue. Any
-            // other failed request skips to the next router, or ends the run on the last one.
-            if (!(response instanceof IOTDeviceConfigResponse)) {
+            // During a run, a failed request (other than IOTDeviceConfigResponse) skips to the next
+            // router, or ends the run on the last one.
+            if (mIsInitSpeedTestBool && !(response instanceof IOTDeviceConfigResponse)) {
                 if (mSpeedTestArrList.size() - 1 > mGetSpeedTestAPIPosInt) {
                     mSpeedTestArrList.get(mGetSpeedTestAPIPosInt).getSpeed().setAnimationBool(false);
                     mGetSpeedTestAPIPosInt += 1;
