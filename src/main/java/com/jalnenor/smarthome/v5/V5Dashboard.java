@@ -82,6 +82,7 @@ public class V5Dashboard extends BaseActivity {
             AppConstants.GUEST_WIFI_ID = "";
             nextScreen(V5AddNetwork.class);
         });
+        addRow(getString(R.string.speed_test_header), () -> nextScreen(V5BandwidthTest.class));
         mSchedulesList = new RecyclerView(this);
         mSchedulesList.setLayoutManager(new LinearLayoutManager(this));
         mDashboardList.addView(mSchedulesList);
