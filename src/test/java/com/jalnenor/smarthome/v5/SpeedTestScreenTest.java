@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -35,23 +33,6 @@ import java.util.Locale;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 
 public class SpeedTestScreenTest extends CloudTest {
-
-    /** Opens the home screen (which loads features and router models), then its "Speed test" entry. */
-    private V5BandwidthTest openSpeedTest() {
-        V5Dashboard home = open(V5Dashboard.class);
-        LinearLayout list = home.findViewById(R.id.dashboard_list);
-        View entry = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().equals(home.getString(R.string.speed_test_header))) {
-                entry = list.getChildAt(i);
-            }
-        }
-        click(entry);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        V5BandwidthTest screen = Robolectric.buildActivity(V5BandwidthTest.class, next).setup().get();
-        settle();
-        return screen;
-    }
 
     /** The text of each row of the router list, laid out at once. */
     private static List<String> rows(V5BandwidthTest screen) {
@@ -84,7 +65,7 @@ public class SpeedTestScreenTest extends CloudTest {
 
     @Test
     public void openingListsEntitledRoutersWithLastResultsAndLastRunTime() {
-        V5BandwidthTest screen = openSpeedTest();
+        V5BandwidthTest screen = fromHome(R.string.speed_test_header, V5BandwidthTest.class);
         List<String> rows = rows(screen);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("Living room") && rows.get(0).contains("388.2") && rows.get(0).contains("95.1"));
@@ -96,7 +77,7 @@ public class SpeedTestScreenTest extends CloudTest {
 
     @Test
     public void runTestsEachEntitledRouterInTurnAndShowsItsNewFigures() {
-        V5BandwidthTest screen = openSpeedTest();
+        V5BandwidthTest screen = fromHome(R.string.speed_test_header, V5BandwidthTest.class);
         runButton(screen);
         assertEquals(screen.getString(R.string.testing_on_device) + " Living room...", button(screen));
         assertTrue(((ImageView) screen.findViewById(R.id.mapImg)).getDrawable() instanceof AnimatedVectorDrawable);
@@ -115,7 +96,7 @@ public class SpeedTestScreenTest extends CloudTest {
 
     @Test
     public void failureTimeoutAndOfflineEachShowTheirMessage() {
-        V5BandwidthTest screen = openSpeedTest();
+        V5BandwidthTest screen = fromHome(R.string.speed_test_header, V5BandwidthTest.class);
         // the first router drops off after the list loaded: its run fails with the server's reason
         server.state().getAsJsonArray("routers").get(0).getAsJsonObject().addProperty("status", "DISCONNECTED");
         runButton(screen);
@@ -142,7 +123,7 @@ public class SpeedTestScreenTest extends CloudTest {
 
     @Test
     public void linksOpenTheBrowser() {
-        V5BandwidthTest screen = openSpeedTest();
+        V5BandwidthTest screen = fromHome(R.string.speed_test_header, V5BandwidthTest.class);
         click(screen.findViewById(R.id.speedtest_logo));
         Intent logo = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, logo.getAction());
@@ -155,7 +136,7 @@ public class SpeedTestScreenTest extends CloudTest {
     public void failedRequestsOutsideARunStartNoTest() {
         // the server cannot delete its copies of the results after the screen cached them
         server.state().remove("speedTests");
-        V5BandwidthTest screen = openSpeedTest();
+        V5BandwidthTest screen = fromHome(R.string.speed_test_header, V5BandwidthTest.class);
         assertEquals(screen.getString(R.string.speed_test_v4), button(screen));
     }
 
@@ -165,11 +146,11 @@ public class SpeedTestScreenTest extends CloudTest {
         JsonArray routers = server.state().getAsJsonArray("routers");
         JsonObject second = routers.remove(1).getAsJsonObject();
         JsonObject third = routers.remove(1).getAsJsonObject();
-        openSpeedTest().finish();
+        fromHome(R.string.speed_test_header, V5BandwidthTest.class).finish();
         routers.add(second);
         routers.add(third);
 
-        V5BandwidthTest screen = openSpeedTest();
+        V5BandwidthTest screen = fromHome(R.string.speed_test_header, V5BandwidthTest.class);
         runButton(screen);
         for (int i = 0; i < 4; i++) nextPoll();
         assertNull(latestAlertMessage());
