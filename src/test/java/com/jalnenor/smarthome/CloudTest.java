@@ -69,17 +69,21 @@ public abstract class CloudTest {
 
     /** Opens the home screen, taps its row with the given text and opens the screen it starts. */
     protected <T extends Activity> T fromHome(int rowText, Class<T> cls) {
+        return fromHome(app.getString(rowText), cls);
+    }
+
+    protected <T extends Activity> T fromHome(String rowText, Class<T> cls) {
         ViewGroup list = open(V5Dashboard.class).findViewById(R.id.dashboard_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (row instanceof TextView && ((TextView) row).getText().toString().equals(app.getString(rowText))) {
+            if (row instanceof TextView && ((TextView) row).getText().toString().equals(rowText)) {
                 click(row);
                 T screen = Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
                 settle();
                 return screen;
             }
         }
-        throw new AssertionError("no home row " + app.getString(rowText));
+        throw new AssertionError("no home row " + rowText);
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */

@@ -13,6 +13,7 @@ import com.jalnenor.smarthome.output.model.DashboardResponse;
 import com.jalnenor.smarthome.output.model.FeaturesResponse;
 import com.jalnenor.smarthome.output.model.QOSScheduleProfileResponse;
 import com.jalnenor.smarthome.output.model.QOSSpecificProfileResponse;
+import com.jalnenor.smarthome.output.model.RouterMapEntity;
 import com.jalnenor.smarthome.output.model.RouterMapV4Response;
 import com.jalnenor.smarthome.output.model.RouterMenuResponse;
 import com.jalnenor.smarthome.output.model.SecondaryNetEntity;
@@ -74,6 +75,7 @@ public class V5Dashboard extends BaseActivity {
         addRow(getString(R.string.onboarding_add_router), () -> nextScreen(RouterAuthentication.class));
         addRow(getString(R.string.onboarding_router_setup), () -> nextScreen(RouterSetup5.class));
         addRow(getString(R.string.settings_alerts_title), () -> nextScreen(SettingAlerts.class));
+        addRow(getString(R.string.my_networks_title), () -> nextScreen(MyNetworksNewV5.class));
         addRow(getString(R.string.alexa_try_title), () -> nextScreen(V5TrywithAlexa.class));
         addRow(getString(R.string.qos_home_default_priority), () -> nextScreen(DefaultPriority.class));
         addRow(getString(R.string.qos_home_new_schedule), () -> nextScreen(TrafficPriority.class));
@@ -107,6 +109,14 @@ public class V5Dashboard extends BaseActivity {
             AppConstants.ROUTER_MODELS = (RouterMenuResponse) response;
         } else if (response instanceof RouterMapV4Response) {
             AppConstants.ROUTER_MAP_RESPONSE = TextUtil.getInstance().getRouterMapResponse((RouterMapV4Response) response);
+            for (RouterMapEntity router : AppConstants.ROUTER_MAP_RESPONSE.getRouters()) {
+                if ("satellite".equalsIgnoreCase(router.getType())) {
+                    addRow(getString(R.string.sat_entry, router.getName()), () -> {
+                        AppConstants.ROUTER_DETAILS_ENTITY = router;
+                        nextScreen(V5ThingsSat.class);
+                    });
+                }
+            }
         } else if (response instanceof QOSSpecificProfileResponse) {
             AppConstants.DEFAULT_QOS_PROFILE = ((QOSSpecificProfileResponse) response).getProfiles();
         } else if (response instanceof PeopleResponse) {

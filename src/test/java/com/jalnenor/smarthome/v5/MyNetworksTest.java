@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,14 +11,17 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
+import com.jalnenor.smarthome.utils.AppConstants;
+import com.jalnenor.smarthome.v4.ui.arlo.ArloListOfCameras;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -29,21 +31,88 @@ public class MyNetworksTest extends CloudTest {
 
     private static final String ALEXA = "com.amazon.dee.app";
 
-    /** Opens the home screen and follows its row with the given text. */
-    private <T extends Activity> T fromHome(String rowText, Class<T> cls) {
-        ViewGroup list = open(V5Dashboard.class).findViewById(R.id.dashboard_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = (TextView) list.getChildAt(i);
-            if (row.getText().toString().equals(rowText)) {
-                click(row);
-                Intent next = shadowOf(app).getNextStartedActivity();
-                assertEquals(cls.getName(), next.getComponent().getClassName());
-                T screen = Robolectric.buildActivity(cls, next).setup().get();
-                settle();
-                return screen;
+    /** Row i of a list, after a layout pass. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(i);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void assertStarted(Class<?> cls) {
+        assertEquals(cls.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myNetworksShowsTheMapSwitchesPanesOpensServicesAddsAndLeaves() {
+        MyNetworksNewV5 screen = fromHome(R.string.my_networks_title, MyNetworksNewV5.class);
+        RecyclerView map = screen.mMyNetworksRecyclerView;
+        assertEquals(3, map.getAdapter().getItemCount());
+        View main = row(map, 0);
+        assertEquals("Living room", text(main, R.id.router_name_txt));
+        RecyclerView devices = main.findViewById(R.id.map_child_recycler_view);
+        assertEquals(2, devices.getAdapter().getItemCount());
+        assertEquals("Family TV", text(row(devices, 1), R.id.map_child_name_txt));
+        assertEquals("Sam's laptop", text(row((RecyclerView) row(map, 1).findViewById(R.id.map_child_recycler_view), 0), R.id.map_child_name_txt));
+        assertEquals(app.getString(R.string.disconnected), text(row(map, 2), R.id.router_status_txt));
+
+        // every tab of every header shows its pane only
+        int[][] tabs = {{R.id.my_networks_e_services_txt, 1}, {R.id.my_networks_s_usage_txt, 2}, {R.id.my_networks_u_equipment_txt, 0},
+                {R.id.my_networks_e_usage_txt, 2}, {R.id.my_networks_u_services_txt, 1}, {R.id.my_networks_s_equipment_txt, 0},
+                {R.id.my_networks_usage_txt, 2}, {R.id.my_networks_u_txt, 2}, {R.id.my_networks_services_txt, 1},
+                {R.id.my_networks_s_txt, 1}, {R.id.my_networks_equipment_txt, 0}, {R.id.my_networks_e_txt, 0}};
+        View[] panes = {screen.mMyNetworksEquipmentLay, screen.mMyNetworksServicesLay, screen.mMyNetworksUsageLay};
+        for (int[] tab : tabs) {
+            click(screen.findViewById(tab[0]));
+            for (int p = 0; p < panes.length; p++) {
+                assertEquals(p == tab[1] ? View.VISIBLE : View.GONE, panes[p].getVisibility());
             }
         }
-        throw new AssertionError("no home row " + rowText);
+
+        RecyclerView services = screen.findViewById(R.id.my_networks_services_recycler_view);
+        assertEquals(4, services.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.on), text(row(services, 0), R.id.my_networks_services_status_txt));
+        View arlo = row(services, 1);
+        assertEquals(app.getString(R.string.utils_service_arlo), text(arlo, R.id.my_networks_services_name_txt));
+        assertEquals(app.getString(R.string.off_v4), text(arlo, R.id.my_networks_services_status_txt));
+        click(arlo);
+        assertStarted(ArloListOfCameras.class);
+        assertEquals("arlo", AppConstants.SERVICE);
+
+        AppConstants.GUEST_WIFI_ID = "ev-1";
+        click(screen.myNetworksTitleAddImg);
+        assertStarted(V5AddNetwork.class);
+        assertEquals("", AppConstants.GUEST_WIFI_ID);
+        click(screen.findViewById(R.id.home_ft_lay));
+        assertStarted(V5Dashboard.class);
+        click(screen.findViewById(R.id.my_networks_title_back_img));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void satelliteShowsItsDetailsClosesItsAlertAndOpensSpeedTestAndEdit() {
+        V5ThingsSat screen = fromHome(app.getString(R.string.sat_entry, "Garage"), V5ThingsSat.class);
+        assertEquals("Garage", screen.mSatNameTxt.getText().toString());
+        assertEquals(app.getString(R.string.things_offline), screen.mSatStatusTxt.getText().toString());
+        assertEquals("Living room", screen.mConnRouterTxt.getText().toString());
+        assertEquals(app.getString(R.string.things_online), screen.mConnRouterStatus.getText().toString());
+        assertEquals(View.VISIBLE, screen.mPendingLay.getVisibility());
+        click(screen.findViewById(R.id.pending_alert_close));
+        assertEquals(View.GONE, screen.mPendingLay.getVisibility());
+
+        click(screen.speedLay);
+        assertStarted(V5BandwidthTest.class);
+        click(screen.mEditLayout);
+        assertStarted(V5ThingsEdit.class);
+        click(screen.findViewById(R.id.cancel_txt));
+        assertTrue(screen.isFinishing());
+
+        V5ThingsSat online = fromHome(app.getString(R.string.sat_entry, "Upstairs"), V5ThingsSat.class);
+        assertEquals(app.getString(R.string.things_online), online.mSatStatusTxt.getText().toString());
+        assertEquals(View.GONE, online.mPendingLay.getVisibility());
     }
 
     /** The link text of the Alexa screen opened in the given language. */
@@ -79,7 +148,7 @@ public class MyNetworksTest extends CloudTest {
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ALEXA));
         pm.addResolveInfoForIntent(web, browser);
 
-        V5TrywithAlexa screen = fromHome(app.getString(R.string.alexa_try_title), V5TrywithAlexa.class);
+        V5TrywithAlexa screen = fromHome(R.string.alexa_try_title, V5TrywithAlexa.class);
         Intent app = tapAlexaLink(screen);
         assertEquals(main, app.getComponent());
         assertTrue((app.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

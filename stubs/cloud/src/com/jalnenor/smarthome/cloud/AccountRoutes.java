@@ -21,7 +21,7 @@ final class AccountRoutes {
 
     static void register(CloudServer s) {
         s.on("GET", "dashboard", r -> obj("user", pick(user(s), "firstName", "lastName", "email", "avatarURL"),
-                "peopleVisible", s.state().get("peopleVisible")));
+                "peopleVisible", s.state().get("peopleVisible"), "services", s.state().get("services")));
         s.on("GET", "features", r -> s.state().get("features"));
         s.on("GET", "router-models", r -> obj("menu", s.list("routerModels")));
         s.on("GET", "whitelabel/{spId}", r -> {

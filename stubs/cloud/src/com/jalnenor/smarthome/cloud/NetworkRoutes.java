@@ -36,8 +36,15 @@ final class NetworkRoutes {
             JsonArray routers = new JsonArray();
             for (JsonElement e : s.list("routers")) {
                 JsonObject router = e.getAsJsonObject();
+                JsonArray devices = new JsonArray();
+                for (JsonElement d : s.list("devices")) {
+                    if (d.getAsJsonObject().get("routerId").equals(router.get("routerId"))) {
+                        devices.add(pick(d.getAsJsonObject(), "deviceId", "name"));
+                    }
+                }
                 routers.add(obj("routerId", router.get("routerId"), "routerName", router.get("name"), "status",
-                        router.get("status"), "type", router.get("type"), "speedResults", router.get("speedResults")));
+                        router.get("status"), "type", router.get("type"), "speedResults", router.get("speedResults"),
+                        "devices", devices));
             }
             return obj("routers", routers);
         });

@@ -1,8 +1,20 @@
 package com.jalnenor.smarthome.output.model;
 
+import java.util.ArrayList;
+
 public class DashboardResponse {
     private boolean peopleVisible;
     private User user = new User();
+    private ArrayList<Service> services = new ArrayList<>();
+
+    /** A service of the account (My networks, Services): its code name and whether it is on. */
+    public static class Service {
+        private String name;
+        private boolean enabled;
+
+        public String getName() { return name; }
+        public boolean isEnabled() { return enabled; }
+    }
 
     public static class User {
         private String avatarURL = "";
@@ -17,6 +29,7 @@ public class DashboardResponse {
         public void setLastName(String lastName) { this.lastName = lastName; }
     }
 
+    public ArrayList<Service> getServices() { return services; }
     public User getUser() { return user; }
     public boolean isPeopleVisible() { return peopleVisible; }
 }

@@ -8,6 +8,8 @@ public class V4RoutersEntity {
     private String status;
     private String type;
     private ArrayList<V4SpeedResultsEntity> speedResults = new ArrayList<>();
+    /* the router's devices in the topology; My networks reads the routers as MapV4EntityTree */
+    private ArrayList<Object> devices = new ArrayList<>();
 
     public String getRouterId() { return routerId; }
     public ArrayList<V4SpeedResultsEntity> getSpeedResults() { return speedResults; }
