@@ -73,14 +73,23 @@ public abstract class CloudTest {
     }
 
     protected <T extends Activity> T fromHome(String rowText, Class<T> cls) {
-        ViewGroup list = open(V5Dashboard.class).findViewById(R.id.dashboard_list);
+        click(row(open(V5Dashboard.class), rowText));
+        T screen = Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** The home screen's entry row with the given text. */
+    protected View row(Activity home, int rowText) {
+        return row(home, app.getString(rowText));
+    }
+
+    protected View row(Activity home, String rowText) {
+        ViewGroup list = home.findViewById(R.id.dashboard_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row instanceof TextView && ((TextView) row).getText().toString().equals(rowText)) {
-                click(row);
-                T screen = Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
-                settle();
-                return screen;
+                return row;
             }
         }
         throw new AssertionError("no home row " + rowText);

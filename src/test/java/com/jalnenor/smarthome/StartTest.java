@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.LinearLayout;
 
 import com.jalnenor.smarthome.main.BaseActivity;
 import com.jalnenor.smarthome.output.model.DeviceEntity;
@@ -58,7 +57,8 @@ public class StartTest extends CloudTest {
 
         V5Dashboard dashboard = Robolectric.buildActivity(V5Dashboard.class, home).setup().get();
         settle();
-        assertTrue(((LinearLayout) dashboard.findViewById(R.id.dashboard_list)).getChildCount() > 0);
+        row(dashboard, R.string.settings_alerts_title);
+        row(dashboard, R.string.speed_test_header);
         assertFalse(AppConstants.ROUTER_MAP_RESPONSE.getRouters().isEmpty());
         assertNotNull(AppConstants.ROUTER_MODELS);
     }

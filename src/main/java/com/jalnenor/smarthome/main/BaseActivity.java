@@ -7,9 +7,6 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -122,10 +119,7 @@ public class BaseActivity extends Activity implements InterfaceBtnCallback {
     }
 
     public void changeDrawableColor(View view) {
-        Drawable background = view.getBackground();
-        if (background instanceof GradientDrawable) {
-            ((GradientDrawable) background.mutate()).setColor(ImageUtil.getPrimaryColor(this));
-        }
+        ImageUtil.changeDrawableColor(view, this);
     }
 
     public void changeTextColor(TextView textView) {
@@ -133,10 +127,7 @@ public class BaseActivity extends Activity implements InterfaceBtnCallback {
     }
 
     public void changeIconColor(ImageView imageView) {
-        Drawable drawable = imageView.getDrawable();
-        if (drawable != null) {
-            drawable.mutate().setColorFilter(ImageUtil.getPrimaryColor(this), PorterDuff.Mode.SRC_IN);
-        }
+        ImageUtil.changeIconColor(imageView, this);
     }
 
     public void trackUserActivityInPendo(String category, String event) {

@@ -90,12 +90,11 @@ public class V5Dashboard extends BaseActivity {
         mDashboardList.addView(mSchedulesList);
     }
 
-    private TextView addRow(String text, Runnable action) {
+    private void addRow(String text, Runnable action) {
         TextView row = (TextView) getLayoutInflater().inflate(R.layout.v5_dashboard_row, mDashboardList, false);
         row.setText(text);
         row.setOnClickListener(v -> action.run());
         mDashboardList.addView(row);
-        return row;
     }
 
     @Override

@@ -62,20 +62,6 @@ public class SettingAlertsTest extends CloudTest {
     }
 
     /** Opens the home screen and taps its "Alerts" row. */
-    private SettingAlerts fromHome() {
-        ViewGroup list = open(V5Dashboard.class).findViewById(R.id.dashboard_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = (TextView) list.getChildAt(i);
-            if (row.getText().toString().equals(app.getString(R.string.settings_alerts_title))) {
-                click(row);
-                SettingAlerts screen = Robolectric.buildActivity(SettingAlerts.class, shadowOf(app).getNextStartedActivity()).setup().get();
-                settle();
-                return screen;
-            }
-        }
-        throw new AssertionError("no Alerts row on the home screen");
-    }
-
     @After
     public void noPassiveVpn() {
         AppConstants.CIEP_ENABLED = false;
@@ -83,7 +69,7 @@ public class SettingAlertsTest extends CloudTest {
 
     @Test
     public void openingFromHomeListsAlertTypesByCategoryInServerOrder() {
-        SettingAlerts screen = fromHome();
+        SettingAlerts screen = fromHome(R.string.settings_alerts_title, SettingAlerts.class);
         assertEquals(SEED, shown(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.reset_to_default).getVisibility());
         assertTrue(((SwitchButton) screen.findViewById(R.id.push_switch)).isChecked());
@@ -131,7 +117,7 @@ public class SettingAlertsTest extends CloudTest {
     @Test
     public void vpnSwitchConfirmsBeforeSendingOnAndSendsOff() {
         AppConstants.CIEP_ENABLED = true;
-        SettingAlerts screen = fromHome();
+        SettingAlerts screen = fromHome(R.string.settings_alerts_title, SettingAlerts.class);
         SwitchButton vpn = screen.findViewById(R.id.push_switchonoff);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vpn_lay).getVisibility());
         assertFalse(vpn.isChecked());

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
@@ -51,6 +52,12 @@ public class SpeedTestScreenTest extends CloudTest {
 
     private static String button(V5BandwidthTest screen) {
         return ((TextView) screen.findViewById(R.id.bandwidth_test_run_btn)).getText().toString();
+    }
+
+    @Before
+    public void runsEndByPollsAlone() {
+        // the stand-in also ends a run after a span of real time, which a slow machine could reach
+        server.state().getAsJsonObject("speedTest").addProperty("msToFinish", Long.MAX_VALUE);
     }
 
     /** Lets the screen's 10 s poll delay pass, then waits for the poll's answer. */
@@ -108,7 +115,6 @@ public class SpeedTestScreenTest extends CloudTest {
 
         // the second router's run never completes: after 90 s the timeout shows
         server.state().getAsJsonObject("speedTest").addProperty("pollsToFinish", 1000);
-        server.state().getAsJsonObject("speedTest").addProperty("msToFinish", 1000000);
         for (int i = 0; i < 9; i++) nextPoll();
         assertEquals(screen.getString(R.string.request_timeout), latestAlertMessage());
         clickAlertButton(BUTTON_POSITIVE);

@@ -42,21 +42,12 @@ public class RouterAuthenticationTest extends CloudTest {
         return server.state().getAsJsonArray("routers").get(0).getAsJsonObject().getAsJsonObject("primary");
     }
 
-    private void clickRow(Activity home, int text) {
-        ViewGroup list = home.findViewById(R.id.dashboard_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof TextView && ((TextView) list.getChildAt(i)).getText().toString().equals(app.getString(text))) {
-                click(list.getChildAt(i));
-            }
-        }
-    }
-
     @Test
     public void homeEntriesOpenOnboardingAndRouterSetup() {
         V5Dashboard home = open(V5Dashboard.class);
-        clickRow(home, R.string.onboarding_add_router);
+        click(row(home, R.string.onboarding_add_router));
         assertEquals(RouterAuthentication.class.getName(), started(home));
-        clickRow(home, R.string.onboarding_router_setup);
+        click(row(home, R.string.onboarding_router_setup));
         assertEquals(RouterSetup5.class.getName(), started(home));
     }
 

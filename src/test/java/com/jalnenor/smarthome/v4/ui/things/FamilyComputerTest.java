@@ -108,6 +108,10 @@ public class FamilyComputerTest extends CloudTest {
         click(fc.day_linear_3);
         assertEquals(View.VISIBLE, fc.linear_day.getVisibility());
         assertEquals("647.46 " + app.getString(R.string.kbytes), usage(fc));
+
+        click(fc.week_linear);
+        assertEquals(View.VISIBLE, fc.linear_week.getVisibility());
+        assertEquals("270.00 " + app.getString(R.string.mbytes), usage(fc));
     }
 
     @Test
