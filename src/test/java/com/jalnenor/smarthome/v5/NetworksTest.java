@@ -114,16 +114,17 @@ public class NetworksTest extends CloudTest {
         type(add, R.id.add_net_ssid_edt_txt, "Party");
         type(add, R.id.add_net_wifi_pwd_edt, "party-time");
         click(add.findViewById(R.id.add_net_custom_lay));
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        pickDate(add, R.id.add_net_end_date_lay, tomorrow);
+        // two days on, so the end stays a day away even when the default end time has passed midnight
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 2);
+        pickDate(add, R.id.add_net_end_date_lay, later);
         click(add.findViewById(R.id.save_lay));
 
         assertEquals(add.getString(R.string.network_added_succesfully), latestAlertMessage());
         JsonObject saved = network("ssid", "Party");
         assertFalse(saved.get("indefinite").getAsBoolean());
         long end = saved.getAsJsonObject("duration").get("endTime").getAsLong();
-        assertTrue(end > System.currentTimeMillis());
+        assertTrue(end > System.currentTimeMillis() + 20 * 3600_000L);
     }
 
     @Test
