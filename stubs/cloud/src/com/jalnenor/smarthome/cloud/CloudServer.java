@@ -229,12 +229,6 @@ public class CloudServer {
         for (String k : keys) if (body.has(k) && !body.get(k).isJsonNull()) target.add(k, body.get(k).deepCopy());
     }
 
-    static JsonArray arr(Iterable<? extends JsonElement> items) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : items) a.add(e);
-        return a;
-    }
-
     /** A required non-empty string member of a request body, else 400. */
     static String need(JsonObject body, String key) {
         JsonElement e = body.get(key);

@@ -95,9 +95,6 @@ final class NetworkRoutes {
                 if (e.getAsJsonObject().get("accountNumber").getAsString().equals(account)) known = e.getAsJsonObject();
             }
             if (known == null) throw new CloudServer.Fail(404, "Account number " + account + " was not found");
-            JsonObject record = pick(body, "accountNumber", "orgId", "macAddress", "serialNumber");
-            record.add("routerId", known.get("routerId"));
-            s.list("onboarded").add(record);
             return obj("routerId", known.get("routerId"), "spid", s.state().get("spid"),
                     "referrer", s.state().getAsJsonObject("user").get("referrer"));
         });

@@ -51,14 +51,6 @@ public class AxisBase extends ComponentBase {
         customAxisMax = false;
     }
 
-    public boolean isAxisMaxCustom() {
-        return customAxisMax;
-    }
-
-    public float getAxisMaximum() {
-        return axisMaximum;
-    }
-
     public void setGranularity(float granularity) {
         this.granularity = granularity;
     }

@@ -10,10 +10,6 @@ public class ComponentBase {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setTextSize(float size) {
         textSize = size;
     }

@@ -17,10 +17,6 @@ public class LineData {
         return dataSets.get(index);
     }
 
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
     public void setValueTextSize(float size) {
         valueTextSize = size;
     }

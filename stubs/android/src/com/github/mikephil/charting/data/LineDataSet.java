@@ -6,11 +6,11 @@ import com.github.mikephil.charting.formatter.IFillFormatter;
 import java.util.List;
 
 public class LineDataSet {
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { HORIZONTAL_BEZIER }
 
     private final List<Entry> values;
     private final String label;
-    private Mode mode = Mode.LINEAR;
+    private Mode mode;
     private float cubicIntensity = 0.2f;
     private boolean drawCircles = true;
     private float lineWidth = 1f;
@@ -49,10 +49,6 @@ public class LineDataSet {
 
     public void setColor(int color) {
         this.color = color;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     public void setDrawFilled(boolean filled) {
