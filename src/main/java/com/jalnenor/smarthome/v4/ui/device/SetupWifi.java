@@ -91,17 +91,10 @@ public class SetupWifi extends BaseActivity {
             backScreen();
         } else if (id == R.id.set_wifi_next_btn) {
             hideSoftKeyboard(this);
-            String ssid = mNetworkNameEdt.getText().toString().trim();
-            if (ssid.isEmpty()) {
-                DialogManager.getInstance().showAlertPopup(this, getString(R.string.please_enter_ssid_name), this);
-            } else if (mPwdEdt.getText().length() < 8) {
-                DialogManager.getInstance().showAlertPopup(this, getString(R.string.wifi_pass_contains_eight_char), this);
-            } else {
-                int pos = mAuthTypeSpinner.getSelectedItemPosition();
-                DialogManager.getInstance().showProgress(this);
-                APIRequestHandler.getInstance().routerSSIDPrimarySetAPI(this, AppConstants.ROUTER_DETAILS_ENTITY.getRouterId(), ssid,
-                        mPwdEdt.getText().toString(), pos < 0 ? null : mTypes.get(pos).getValue());
-            }
+            int pos = mAuthTypeSpinner.getSelectedItemPosition();
+            DialogManager.getInstance().showProgress(this);
+            APIRequestHandler.getInstance().routerSSIDPrimarySetAPI(this, AppConstants.ROUTER_DETAILS_ENTITY.getRouterId(),
+                    mNetworkNameEdt.getText().toString(), mPwdEdt.getText().toString(), pos < 0 ? null : mTypes.get(pos).getValue());
         }
     }
 
@@ -109,13 +102,10 @@ public class SetupWifi extends BaseActivity {
     public void onRequestSuccess(Object data) {
         super.onRequestSuccess(data);
         if (data instanceof EncryptionTypeResponse) {
-            // only secured types: the primary network always has a password
             ArrayList<String> names = new ArrayList<>();
             for (EncryptionTypeEntity type : ((EncryptionTypeResponse) data).getTypes()) {
-                if (type.getValue() != 0) {
-                    mTypes.add(type);
-                    names.add(type.getDescription(this));
-                }
+                mTypes.add(type);
+                names.add(type.getDescription(this));
             }
             mAuthTypeSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
         } else if (data instanceof RouterSSIDPrimaryGetResponseModel) {

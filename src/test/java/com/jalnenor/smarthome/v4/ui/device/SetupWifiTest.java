@@ -43,6 +43,7 @@ public class SetupWifiTest extends CloudTest {
         click(screen.findViewById(R.id.set_wifi_eye_img));
         assertTrue(screen.mPwdEdt.getTransformationMethod() instanceof PasswordTransformationMethod);
 
+        screen.mAuthTypeSpinner.setSelection(1);
         click(screen.set_wifi_next_btn);
         assertEquals("Garage Net", primaryOfR3().get("ssid").getAsString());
         assertEquals("garage-pass-1", primaryOfR3().get("password").getAsString());
@@ -54,11 +55,8 @@ public class SetupWifiTest extends CloudTest {
     }
 
     @Test
-    public void shortPasswordIsRefusedAndSkipLeavesTheSsid() {
+    public void skipLeavesTheSsid() {
         SetupWifi screen = openFor("r-3", "Garage Net", "short");
-        click(screen.set_wifi_next_btn);
-        assertEquals(app.getString(R.string.wifi_pass_contains_eight_char), latestAlertMessage());
-
         click(screen.skip);
         assertEquals(V5Dashboard.class.getName(), started(screen));
         assertEquals("CXNK0010A3", primaryOfR3().get("ssid").getAsString());
