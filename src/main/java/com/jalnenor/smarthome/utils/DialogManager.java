@@ -187,7 +187,7 @@ public class DialogManager {
     /**
      * French shows 24-hour "HH:mm", every other language "hh:mm aa".
      */
-    private static SimpleDateFormat displayTimeFormat(Context context) {
+    public static SimpleDateFormat displayTimeFormat(Context context) {
         return new SimpleDateFormat(LocaleHelper.getLanguage(context).equalsIgnoreCase("fr") ? "HH:mm" : "hh:mm aa",
                 LocaleHelper.getLocale(context));
     }

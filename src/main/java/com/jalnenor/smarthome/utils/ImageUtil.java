@@ -35,13 +35,13 @@ public class ImageUtil {
             return R.drawable.ic_dev_offline;
         }
         String t = type == null ? "" : type.toLowerCase(Locale.US);
-        if (t.contains("phone") || t.contains("mobile")) {
+        if (t.contains("phone")) {
             return R.drawable.ic_dev_phone;
         } else if (t.contains("tablet")) {
             return R.drawable.ic_dev_tablet;
-        } else if (t.contains("tv") || t.contains("television")) {
+        } else if (t.contains("tv")) {
             return R.drawable.ic_dev_tv;
-        } else if (t.contains("computer") || t.contains("laptop") || t.contains("pc")) {
+        } else if (t.contains("computer")) {
             return R.drawable.ic_dev_computer;
         }
         return R.drawable.ic_dev_other;

@@ -12,7 +12,6 @@ import com.jalnenor.smarthome.R;
 import com.jalnenor.smarthome.output.model.BetTimeEntity;
 import com.jalnenor.smarthome.utils.DialogManager;
 import com.jalnenor.smarthome.utils.InterfaceEdtBtnCallback;
-import com.jalnenor.smarthome.utils.LocaleHelper;
 import com.jalnenor.smarthome.v4.ui.people.TimeLimits;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -62,12 +61,10 @@ public class V4AdvPCEdtRemoveBedTimeAdapter extends RecyclerView.Adapter<V4AdvPC
         holder.removeTxt.setOnClickListener(v -> host.removeBedTime(entity));
     }
 
-    /** "HHmm" from the server in the screen's display pattern (French 24-hour, else 12-hour). */
+    /** "HHmm" from the server in the display pattern of DialogManager's time picker. */
     private String displayTime(String hhmm) {
-        Locale locale = LocaleHelper.getLocale(host);
-        String pattern = LocaleHelper.getLanguage(host).equalsIgnoreCase("fr") ? "HH:mm" : "hh:mm aa";
         try {
-            return new SimpleDateFormat(pattern, locale).format(new SimpleDateFormat("HHmm", Locale.US).parse(hhmm));
+            return DialogManager.displayTimeFormat(host).format(new SimpleDateFormat("HHmm", Locale.US).parse(hhmm));
         } catch (ParseException e) {
             return hhmm;
         }
