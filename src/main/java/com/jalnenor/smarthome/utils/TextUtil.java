@@ -95,7 +95,7 @@ public class TextUtil {
     }
 
     public static String getPhyLinkRateUnit(double rateMbps, Context context) {
-        return context.getString(rateMbps >= 1000 ? R.string.utils_link_gbps : R.string.utils_link_mbps);
+        return context.getString(rateMbps >= 1000 ? R.string.gbps : R.string.mbps1);
     }
 
     /**

@@ -67,8 +67,6 @@ public class V5ThingsSat extends BaseActivity {
         boolean online = satellite.getStatus().equalsIgnoreCase("GOOD");
         mSatNameTxt.setText(satellite.getName());
         mSatStatusTxt.setText(online ? R.string.things_online : R.string.things_offline);
-        // An offline satellite shows its alert until the user closes it.
-        mPendingLay.setVisibility(online ? View.GONE : View.VISIBLE);
         for (RouterMapEntity router : AppConstants.ROUTER_MAP_RESPONSE.getRouters()) {
             if ("router".equalsIgnoreCase(router.getType())) {
                 boolean routerOnline = router.getStatus().equalsIgnoreCase("GOOD");

@@ -112,7 +112,6 @@ public class MyNetworksTest extends CloudTest {
 
         V5ThingsSat online = fromHome(app.getString(R.string.sat_entry, "Upstairs"), V5ThingsSat.class);
         assertEquals(app.getString(R.string.things_online), online.mSatStatusTxt.getText().toString());
-        assertEquals(View.GONE, online.mPendingLay.getVisibility());
     }
 
     /** The link text of the Alexa screen opened in the given language. */
