@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 
 import com.jalnenor.smarthome.cloud.CloudServer;
 import com.jalnenor.smarthome.services.APIRequestHandler;
+import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.v5.V5Dashboard;
 
@@ -46,6 +47,8 @@ public abstract class CloudTest {
         app = RuntimeEnvironment.getApplication();
         server = new CloudServer(0);
         PreferenceUtil.storeStringValue(app, PreferenceUtil.BASE_URL_KEY, server.baseUrl());
+        // each test starts as the app does: the account's services are known once home has loaded them
+        AppConstants.CIEP_ENABLED = false;
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

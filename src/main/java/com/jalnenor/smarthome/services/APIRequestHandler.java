@@ -18,6 +18,7 @@ import com.jalnenor.smarthome.output.model.ChartFilterResponse;
 import com.jalnenor.smarthome.output.model.CommonResponse;
 import com.jalnenor.smarthome.output.model.DashboardResponse;
 import com.jalnenor.smarthome.output.model.DeviceEntity;
+import com.jalnenor.smarthome.output.model.DeviceRenameResponse;
 import com.jalnenor.smarthome.output.model.EncryptionTypeResponse;
 import com.jalnenor.smarthome.output.model.FeaturesResponse;
 import com.jalnenor.smarthome.output.model.GuestWifiEntity;
@@ -302,6 +303,10 @@ public class APIRequestHandler {
 
     public void deviceAPICall(String deviceId, BaseActivity cb) {
         call("GET", "devices/" + deviceId, null, DeviceEntity.class, cb);
+    }
+
+    public void deviceRenameAPICall(String deviceId, String name, BaseActivity cb) {
+        call("PUT", "devices/" + deviceId, json("name", name), DeviceRenameResponse.class, cb);
     }
 
     public void deviceChartFilterAPICall(BaseActivity cb) {

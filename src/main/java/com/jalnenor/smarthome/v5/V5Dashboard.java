@@ -102,6 +102,13 @@ public class V5Dashboard extends BaseActivity {
         super.onRequestSuccess(response);
         if (response instanceof DashboardResponse) {
             AppConstants.DASHBOARD_RESPONSE = (DashboardResponse) response;
+            AppConstants.CIEP_ENABLED = AppConstants.DASHBOARD_RESPONSE.getServices().stream()
+                    .anyMatch(service -> service.getName().equalsIgnoreCase("CIEP") && service.isEnabled());
+            DashboardResponse.User user = AppConstants.DASHBOARD_RESPONSE.getUser();
+            PreferenceUtil.storeStringValue(this, AppConstants.USER_FIRSTNAME, user.getFirstName());
+            PreferenceUtil.storeStringValue(this, AppConstants.USER_LASTNAME, user.getLastName());
+            PreferenceUtil.storeStringValue(this, AppConstants.USER_EMAIL, user.getEmail());
+            PreferenceUtil.storeStringValue(this, AppConstants.USER_REFERRER, user.getReferrer());
         } else if (response instanceof FeaturesResponse) {
             AppConstants.FEATURES = (FeaturesResponse) response;
         } else if (response instanceof RouterMenuResponse) {
@@ -123,6 +130,8 @@ public class V5Dashboard extends BaseActivity {
                 addRow(person.getName(), () -> {
                     AppConstants.PERSONIDREMOVE = person.getId();
                     AppConstants.PERSONNAME = person.getName();
+                    AppConstants.PROFILE_ID = person.getId();
+                    AppConstants.PROFILE_NAME = person.getName();
                     nextScreen(PeopleDetails.class);
                 });
             }

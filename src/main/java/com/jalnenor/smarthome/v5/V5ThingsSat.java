@@ -79,9 +79,6 @@ public class V5ThingsSat extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.edit_txt:
-                nextScreen(V5ThingsEdit.class);
-                break;
             case R.id.speedtest_lay:
                 nextScreen(V5BandwidthTest.class);
                 break;

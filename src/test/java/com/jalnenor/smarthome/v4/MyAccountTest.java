@@ -47,20 +47,19 @@ public class MyAccountTest extends CloudTest {
 
     private static final String EMAIL = "dana.reyes@example.com";
 
-    /** Stores the account as the sign-in would. */
-    private void signIn(String email, String referrer) {
-        PreferenceUtil.storeStringValue(app, AppConstants.USER_EMAIL, email);
+    /** The sign-in's session and the password My account stored; home loads the account's name, email and referrer. */
+    private SettingMyAccountEdit openSignedIn() {
         PreferenceUtil.storeStringValue(app, AppConstants.USER_PASSWORD, "Secret#123");
-        PreferenceUtil.storeStringValue(app, AppConstants.USER_FIRSTNAME, "Dana");
-        PreferenceUtil.storeStringValue(app, AppConstants.USER_LASTNAME, "Reyes");
-        PreferenceUtil.storeStringValue(app, AppConstants.USER_REFERRER, referrer);
         PreferenceUtil.storeStringValue(app, AppConstants.AUTHORIZATION, "token-1");
         PreferenceUtil.storeBoolPreferenceValue(app, AppConstants.LOGIN_STATUS, true);
+        return fromHome(R.string.my_account, SettingMyAccountEdit.class);
     }
 
-    private SettingMyAccountEdit openSignedIn(String email, String referrer) {
-        signIn(email, referrer);
-        return fromHome(R.string.my_account, SettingMyAccountEdit.class);
+    /** Signed in as a user the server knows as invited to the account. */
+    private SettingMyAccountEdit openInvited(String email) {
+        user().addProperty("email", email);
+        user().addProperty("referrer", AppConstants.INVITED);
+        return openSignedIn();
     }
 
     private JsonObject user() {
@@ -103,8 +102,8 @@ public class MyAccountTest extends CloudTest {
     }
 
     @Test
-    public void formOpensFilledFromTheStoredAccountWithDefaultAvatar() {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+    public void formOpensFilledWithTheAccountFromHomeAndDefaultAvatar() {
+        SettingMyAccountEdit s = openSignedIn();
         assertEquals("Dana", s.mFirstNameEdit.getText().toString());
         assertEquals("Reyes", s.mLastNameEdit.getText().toString());
         assertEquals(EMAIL, s.mEmailIDEdit.getText().toString());
@@ -114,7 +113,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void doneWithSameEmailAndPasswordSavesAndGoesBack() {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         s.mFirstNameEdit.setText(" Danielle ");
         click(s.mDoneTxt);
         assertEquals(app.getString(R.string.updated_successfully), latestAlertMessage());
@@ -128,7 +127,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void doneWithChangedEmailSignsOut() {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         s.mEmailIDEdit.setText("dana@example.org");
         click(s.mDoneTxt);
         assertEquals("dana@example.org", user().get("email").getAsString());
@@ -139,7 +138,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void eachCheckInOrderThenASpacelessNewPasswordSignsOut() {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         String[][] steps = {
                 {" ", "", "", "", "enter_first_name"},
                 {"Dana", " ", "", "", "enter_last_name"},
@@ -168,7 +167,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void eyeSwapsMaskAndIcon() {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         assertTrue(s.mPasswordEdt.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(s.mPwdInVisibleImg);
         assertNull(s.mPasswordEdt.getTransformationMethod());
@@ -181,7 +180,7 @@ public class MyAccountTest extends CloudTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPhotoAsksPermissionUploadsAndShowsRound() throws Exception {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         click(s.mProfileImg);
         ShadowActivity.PermissionsRequest asked = shadowOf(s).getLastRequestedPermission();
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
@@ -215,7 +214,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void cameraPhotoUploadsWhenACameraAppResolves() throws Exception {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -238,7 +237,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void ownerWithRouterIsWarnedThenRemovedAndSignedOut() {
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         click(s.mRemoveAccountLay);
         assertEquals(app.getString(R.string.remove_account_warn), latestAlertMessage());
         clickAlertButton(BUTTON_POSITIVE);
@@ -251,7 +250,7 @@ public class MyAccountTest extends CloudTest {
     @Test
     public void ownerWithoutRouterConfirmsOnceAndIsRemoved() {
         server.state().add("routers", new JsonArray());
-        SettingMyAccountEdit s = openSignedIn(EMAIL, "");
+        SettingMyAccountEdit s = openSignedIn();
         click(s.mRemoveAccountLay);
         assertEquals(app.getString(R.string.account_delete_success), confirmRemove());
         assertTrue(user().has("removed"));
@@ -261,7 +260,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void invitedUserLeavesTheAccount() {
-        SettingMyAccountEdit s = openSignedIn("jordan.reyes@example.com", AppConstants.INVITED);
+        SettingMyAccountEdit s = openInvited("jordan.reyes@example.com");
         click(s.mRemoveAccountLay);
         assertEquals(app.getString(R.string.account_delete_success), confirmRemove());
         assertEquals(0, server.state().getAsJsonArray("admins").size());
@@ -272,7 +271,7 @@ public class MyAccountTest extends CloudTest {
 
     @Test
     public void serverErrorShowsJunkMessageWithTheAppName() {
-        SettingMyAccountEdit s = openSignedIn("nobody@example.com", AppConstants.INVITED);
+        SettingMyAccountEdit s = openInvited("nobody@example.com");
         click(s.mRemoveAccountLay);
         String message = confirmRemove();
         assertEquals(app.getString(R.string.junk_msg), message);

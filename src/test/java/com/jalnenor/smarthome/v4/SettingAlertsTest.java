@@ -17,13 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
-import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import com.jalnenor.smarthome.v5.V5Dashboard;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -61,14 +59,10 @@ public class SettingAlertsTest extends CloudTest {
         return server.state().getAsJsonArray("alerts").get(index).getAsJsonObject().get("enabled").getAsBoolean();
     }
 
-    /** Opens the home screen and taps its "Alerts" row. */
-    @After
-    public void noPassiveVpn() {
-        AppConstants.CIEP_ENABLED = false;
-    }
-
+    /** With the account's CIEP service off, home → "Alerts" has no VPN row. */
     @Test
     public void openingFromHomeListsAlertTypesByCategoryInServerOrder() {
+        server.state().getAsJsonArray("services").get(0).getAsJsonObject().addProperty("enabled", false);
         SettingAlerts screen = fromHome(R.string.settings_alerts_title, SettingAlerts.class);
         assertEquals(SEED, shown(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.reset_to_default).getVisibility());
@@ -114,9 +108,9 @@ public class SettingAlertsTest extends CloudTest {
         assertEquals(View.GONE, screen.findViewById(R.id.reset_to_default).getVisibility());
     }
 
+    /** The seed account has CIEP on: the VPN row shows the server's value. */
     @Test
     public void vpnSwitchConfirmsBeforeSendingOnAndSendsOff() {
-        AppConstants.CIEP_ENABLED = true;
         SettingAlerts screen = fromHome(R.string.settings_alerts_title, SettingAlerts.class);
         SwitchButton vpn = screen.findViewById(R.id.push_switchonoff);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vpn_lay).getVisibility());

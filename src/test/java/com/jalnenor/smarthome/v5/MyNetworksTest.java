@@ -1,6 +1,7 @@
 package com.jalnenor.smarthome.v5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,12 @@ import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
 import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.v4.ui.arlo.ArloListOfCameras;
+import com.jalnenor.smarthome.v4.ui.services.GlobalServices;
+import com.jalnenor.smarthome.v4.ui.services.RGService;
+import com.jalnenor.smarthome.v4.ui.servify.Servify;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -47,7 +52,7 @@ public class MyNetworksTest extends CloudTest {
     }
 
     @Test
-    public void myNetworksShowsTheMapSwitchesPanesOpensServicesAddsAndLeaves() {
+    public void myNetworksShowsTheMapSwitchesPanesAddsAndLeaves() {
         MyNetworksNewV5 screen = fromHome(R.string.my_networks_title, MyNetworksNewV5.class);
         RecyclerView map = screen.mMyNetworksRecyclerView;
         assertEquals(3, map.getAdapter().getItemCount());
@@ -72,16 +77,6 @@ public class MyNetworksTest extends CloudTest {
             }
         }
 
-        RecyclerView services = screen.findViewById(R.id.my_networks_services_recycler_view);
-        assertEquals(4, services.getAdapter().getItemCount());
-        assertEquals(app.getString(R.string.on), text(row(services, 0), R.id.my_networks_services_status_txt));
-        View arlo = row(services, 1);
-        assertEquals(app.getString(R.string.utils_service_arlo), text(arlo, R.id.my_networks_services_name_txt));
-        assertEquals(app.getString(R.string.off_v4), text(arlo, R.id.my_networks_services_status_txt));
-        click(arlo);
-        assertStarted(ArloListOfCameras.class);
-        assertEquals("arlo", AppConstants.SERVICE);
-
         AppConstants.GUEST_WIFI_ID = "ev-1";
         click(screen.myNetworksTitleAddImg);
         assertStarted(V5AddNetwork.class);
@@ -93,7 +88,7 @@ public class MyNetworksTest extends CloudTest {
     }
 
     @Test
-    public void satelliteShowsItsDetailsClosesItsAlertAndOpensSpeedTestAndEdit() {
+    public void satelliteShowsItsDetailsClosesItsAlertAndOpensSpeedTest() {
         V5ThingsSat screen = fromHome(app.getString(R.string.sat_entry, "Garage"), V5ThingsSat.class);
         assertEquals("Garage", screen.mSatNameTxt.getText().toString());
         assertEquals(app.getString(R.string.things_offline), screen.mSatStatusTxt.getText().toString());
@@ -106,12 +101,37 @@ public class MyNetworksTest extends CloudTest {
         click(screen.speedLay);
         assertStarted(V5BandwidthTest.class);
         click(screen.mEditLayout);
-        assertStarted(V5ThingsEdit.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
         click(screen.findViewById(R.id.cancel_txt));
         assertTrue(screen.isFinishing());
 
         V5ThingsSat online = fromHome(app.getString(R.string.sat_entry, "Upstairs"), V5ThingsSat.class);
         assertEquals(app.getString(R.string.things_online), online.mSatStatusTxt.getText().toString());
+    }
+
+    /** Each kind of service row opens its screen with the service's name and state; back returns to My networks. */
+    @Test
+    public void servicesOpenTheirScreenWithNameAndState() {
+        MyNetworksNewV5 screen = fromHome(R.string.my_networks_title, MyNetworksNewV5.class);
+        RecyclerView services = screen.findViewById(R.id.my_networks_services_recycler_view);
+        Class<?>[] kinds = {GlobalServices.class, ArloListOfCameras.class, Servify.class, RGService.class};
+        String[] names = {app.getString(R.string.utils_service_ciep), app.getString(R.string.utils_service_arlo),
+                app.getString(R.string.utils_service_servify), "Parental tips"};
+        String[] states = {app.getString(R.string.on), app.getString(R.string.off_v4), app.getString(R.string.on),
+                app.getString(R.string.off_v4)};
+        assertEquals(4, services.getAdapter().getItemCount());
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(names[i], text(row(services, i), R.id.my_networks_services_name_txt));
+            assertEquals(states[i], text(row(services, i), R.id.my_networks_services_status_txt));
+            click(row(services, i));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(kinds[i].getName(), next.getComponent().getClassName());
+            RGService service = (RGService) Robolectric.buildActivity(kinds[i].asSubclass(RGService.class), next).setup().get();
+            assertEquals(names[i], text(service.getWindow().getDecorView(), R.id.service_name_txt));
+            assertEquals(states[i], text(service.getWindow().getDecorView(), R.id.service_status_txt));
+            click(service.findViewById(R.id.service_back_lay));
+            assertTrue(service.isFinishing());
+        }
     }
 
     /** The link text of the Alexa screen opened in the given language. */

@@ -225,14 +225,25 @@ public class NetworksTest extends CloudTest {
     /** V7: the priority row needs people to be visible, also once the data has loaded. */
     @Test
     public void priorityRowOnlyWhenPeopleAreVisible() {
-        AppConstants.CIEP_ENABLED = true;
-        try {
-            assertEquals(View.VISIBLE, detailsFromHome("Reyes Office").findViewById(R.id.prior_lay).getVisibility());
-            server.state().addProperty("peopleVisible", false);
-            assertEquals(View.GONE, detailsFromHome("Reyes Office").findViewById(R.id.prior_lay).getVisibility());
-        } finally {
-            AppConstants.CIEP_ENABLED = false;
-        }
+        assertEquals(View.VISIBLE, detailsFromHome("Reyes Office").findViewById(R.id.prior_lay).getVisibility());
+        server.state().addProperty("peopleVisible", false);
+        assertEquals(View.GONE, detailsFromHome("Reyes Office").findViewById(R.id.prior_lay).getVisibility());
+    }
+
+    /** The seed account has CIEP on: Work from home is offered and saved; with CIEP off it is not offered. */
+    @Test
+    public void workFromHomeOnlyWithTheCiepService() {
+        V5AddNetwork add = addNetworkFromHome();
+        chooseType(add, spinnerPosition(add, R.id.wireless_spinner_extra, add.getString(R.string.work_from_home)));
+        type(add, R.id.add_net_ssid_edt_txt, "Desk");
+        type(add, R.id.add_net_wifi_pwd_edt, "desk-pass-1");
+        click(add.findViewById(R.id.save_lay));
+        assertEquals(add.getString(R.string.network_added_succesfully), latestAlertMessage());
+        assertEquals(2, network("ssid", "Desk").get("type").getAsInt());
+
+        server.state().getAsJsonArray("services").get(0).getAsJsonObject().addProperty("enabled", false);
+        V5AddNetwork without = addNetworkFromHome();
+        assertEquals(2, spinner(without, R.id.wireless_spinner_extra).getCount());
     }
 
     /** V1: with isolation off the priority switch stays off, and so does its text. */

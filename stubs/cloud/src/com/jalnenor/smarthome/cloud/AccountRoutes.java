@@ -20,7 +20,7 @@ final class AccountRoutes {
     }
 
     static void register(CloudServer s) {
-        s.on("GET", "dashboard", r -> obj("user", pick(user(s), "firstName", "lastName", "email", "avatarURL"),
+        s.on("GET", "dashboard", r -> obj("user", pick(user(s), "firstName", "lastName", "email", "avatarURL", "referrer"),
                 "peopleVisible", s.state().get("peopleVisible"), "services", s.state().get("services")));
         s.on("GET", "features", r -> s.state().get("features"));
         s.on("GET", "router-models", r -> obj("menu", s.list("routerModels")));

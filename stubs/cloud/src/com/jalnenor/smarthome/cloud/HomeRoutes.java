@@ -18,6 +18,11 @@ final class HomeRoutes {
 
     static void register(CloudServer s) {
         s.on("GET", "devices/{deviceId}", r -> device(s, s.find("devices", "deviceId", r.p("deviceId"), "Device")));
+        s.on("PUT", "devices/{deviceId}", r -> {
+            String name = need(r.json(), "name").trim();
+            s.find("devices", "deviceId", r.p("deviceId"), "Device").addProperty("name", name);
+            return null;
+        });
         s.on("PUT", "devices/{deviceId}/internet", r -> {
             boolean on = needBool(r.json(), "connected2network");
             s.find("devices", "deviceId", r.p("deviceId"), "Device").addProperty("connected2network", on);

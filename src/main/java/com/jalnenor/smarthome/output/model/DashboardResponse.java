@@ -21,9 +21,14 @@ public class DashboardResponse {
         private String firstName;
         private String lastName;
         private String email;
+        private String referrer;
 
         public String getAvatarURL() { return avatarURL; }
         public void setAvatarURL(String avatarURL) { this.avatarURL = avatarURL; }
+        public String getEmail() { return email; }
+        public String getFirstName() { return firstName; }
+        public String getLastName() { return lastName; }
+        public String getReferrer() { return referrer; }
         public void setEmail(String email) { this.email = email; }
         public void setFirstName(String firstName) { this.firstName = firstName; }
         public void setLastName(String lastName) { this.lastName = lastName; }

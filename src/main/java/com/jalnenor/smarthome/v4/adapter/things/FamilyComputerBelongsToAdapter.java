@@ -12,22 +12,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jalnenor.smarthome.R;
+import com.jalnenor.smarthome.main.BaseActivity;
+import com.jalnenor.smarthome.output.model.DeviceEntity;
+import com.jalnenor.smarthome.utils.AppConstants;
+import com.jalnenor.smarthome.v4.ui.people.PeopleDetails;
 
 import java.util.ArrayList;
 
 /**
- * What the device belongs to: a row per profile or place, its avatar and its name.
+ * What the device belongs to: a row per profile or place, its avatar and its name; a tap on the
+ * profile row opens that person.
  */
 public class FamilyComputerBelongsToAdapter extends RecyclerView.Adapter<FamilyComputerBelongsToAdapter.ViewHolder> {
     private final Context mContext;
     private final ArrayList<String> mAvatarUrls;
     private final ArrayList<String> mTitles;
+    private final ArrayList<String> mIds;
 
     public FamilyComputerBelongsToAdapter(Context context, boolean editMode, ArrayList<String> avatarUrls, ArrayList<String> titles,
                                           ArrayList<String> excludeList, ArrayList<String> idList) {
         this.mContext = context;
         this.mAvatarUrls = avatarUrls;
         this.mTitles = titles;
+        this.mIds = idList;
     }
 
     @NonNull
@@ -40,6 +47,15 @@ public class FamilyComputerBelongsToAdapter extends RecyclerView.Adapter<FamilyC
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.title.setText(mTitles.get(position));
         Glide.with(mContext).load(mAvatarUrls.get(position)).placeholder(R.drawable.fc_avatar).error(R.drawable.fc_avatar).into(holder.avatar);
+        // the profile row opens that person; a place has no screen
+        DeviceEntity.Profile profile = AppConstants.DEVICE_DETAILS_ENTITY.getProfile();
+        holder.itemView.setOnClickListener(profile == null || !mIds.get(position).equals(String.valueOf(profile.getId())) ? null : v -> {
+            AppConstants.PERSONIDREMOVE = mIds.get(position);
+            AppConstants.PERSONNAME = mTitles.get(position);
+            AppConstants.PROFILE_ID = mIds.get(position);
+            AppConstants.PROFILE_NAME = mTitles.get(position);
+            ((BaseActivity) mContext).nextScreen(PeopleDetails.class);
+        });
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalnenor.smarthome.v4.ui.arlo;
 
-import com.jalnenor.smarthome.main.BaseActivity;
+import com.jalnenor.smarthome.v4.ui.services.RGService;
 
-public class ArloListOfCameras extends BaseActivity {
+public class ArloListOfCameras extends RGService {
 }

@@ -28,6 +28,7 @@ import com.jalnenor.smarthome.utils.PreferenceUtil;
 import com.jalnenor.smarthome.v4.model.RouterSSIDPrimaryGetResponseModel;
 import com.jalnenor.smarthome.v5.V5Dashboard;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -112,6 +113,12 @@ public class SetupWifi extends BaseActivity {
             DialogManager.getInstance().hideProgress();
             nextScreen(V5Dashboard.class);
         }
+    }
+
+    @Override
+    public void onRequestFailure(Object data, Throwable t) {
+        super.onRequestFailure(data, t);
+        DialogManager.getInstance().showAlertPopup(this, t instanceof IOException ? getString(R.string.request_timeout) : t.getMessage(), this);
     }
 
     @Override

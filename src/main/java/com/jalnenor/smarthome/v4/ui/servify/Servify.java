@@ -1,6 +1,6 @@
 package com.jalnenor.smarthome.v4.ui.servify;
 
-import com.jalnenor.smarthome.main.BaseActivity;
+import com.jalnenor.smarthome.v4.ui.services.RGService;
 
-public class Servify extends BaseActivity {
+public class Servify extends RGService {
 }

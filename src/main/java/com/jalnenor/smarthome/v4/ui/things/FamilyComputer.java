@@ -215,6 +215,13 @@ public class FamilyComputer extends BaseActivity {
         setCustomTheme();
     }
 
+    /* Back from the edit screen: the device is read again */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        deviceListAPICall();
+    }
+
     private void setCustomTheme() {
         changeTextColor(mFamilyComputerTitleDoneTxt);
         changeTextColor(mUsageVal);

@@ -55,6 +55,17 @@ public class SetupWifiTest extends CloudTest {
     }
 
     @Test
+    public void aFailedSaveShowsTheServersMessageOrTheTimeout() {
+        SetupWifi screen = openFor("r-3", "", "garage-pass-1");
+        click(screen.set_wifi_next_btn);
+        assertEquals("ssid is required", latestAlertMessage());
+        server.stop();
+        click(screen.set_wifi_next_btn);
+        assertEquals(app.getString(R.string.request_timeout), latestAlertMessage());
+        assertEquals("CXNK0010A3", primaryOfR3().get("ssid").getAsString());
+    }
+
+    @Test
     public void skipLeavesTheSsid() {
         SetupWifi screen = openFor("r-3", "Garage Net", "short");
         click(screen.skip);

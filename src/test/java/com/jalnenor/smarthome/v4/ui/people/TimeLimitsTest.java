@@ -3,6 +3,7 @@ package com.jalnenor.smarthome.v4.ui.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
@@ -16,19 +17,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
-import com.jalnenor.smarthome.utils.AppConstants;
 
-import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class TimeLimitsTest extends CloudTest {
 
-    private TimeLimits openFor(String personId, String name) {
-        AppConstants.CIEP_ENABLED = false;
-        AppConstants.PERSONIDREMOVE = personId;
-        AppConstants.PERSONNAME = name;
-        return open(TimeLimits.class);
+    /** Home → the person's row → Time limits, with the account's CIEP service as the server has it. */
+    private TimeLimits openFor(String name) {
+        PeopleDetails person = fromHome(name, PeopleDetails.class);
+        click(person.findViewById(R.id.people_details_time_limits_lay));
+        TimeLimits tl = Robolectric.buildActivity(TimeLimits.class, shadowOf(person).getNextStartedActivity()).setup().get();
+        settle();
+        return tl;
     }
 
     private JsonObject bedTimes(String personId) {
@@ -68,14 +70,14 @@ public class TimeLimitsTest extends CloudTest {
 
     @Test
     public void opensWithThePersonsSavedLimitsNoneEverydayOrCustom() {
-        TimeLimits alex = openFor("p-2", "Alex");
+        TimeLimits alex = openFor("Alex");
         assertEquals(1, alex.timeLimitSpinner.getSelectedItemPosition());
         assertEquals("10:00 PM", alex.mFromTimeTxt.getText().toString());
         assertEquals("06:00 AM", alex.mToTimeTxt.getText().toString());
         assertTrue(alex.mTimeLimitDescTxt.getText().toString().contains("Alex"));
         assertEquals(View.VISIBLE, alex.saveBtn.getVisibility());
 
-        TimeLimits sam = openFor("p-1", "Sam");
+        TimeLimits sam = openFor("Sam");
         assertEquals(2, sam.timeLimitSpinner.getSelectedItemPosition());
         assertEquals(View.VISIBLE, sam.mSunMonLay.getVisibility());
         assertEquals(View.GONE, sam.saveBtn.getVisibility());
@@ -84,7 +86,7 @@ public class TimeLimitsTest extends CloudTest {
         assertEquals(sam.getString(R.string.no_limit), sam.mMonDayTimeTxt.getText().toString());
 
         bedTimes("p-1").add("days", new JsonArray());
-        TimeLimits none = openFor("p-1", "Sam");
+        TimeLimits none = openFor("Sam");
         assertEquals(0, none.timeLimitSpinner.getSelectedItemPosition());
         assertEquals(View.GONE, none.mSunMonLay.getVisibility());
         assertEquals(View.VISIBLE, none.saveBtn.getVisibility());
@@ -92,7 +94,7 @@ public class TimeLimitsTest extends CloudTest {
 
     @Test
     public void everydaySavesOneRangeForAllDaysAndReopensWithIt() {
-        TimeLimits tl = openFor("p-1", "Sam");
+        TimeLimits tl = openFor("Sam");
         select(tl, 1);
         assertEquals(View.VISIBLE, tl.mFromToLay.getVisibility());
         pick(tl.mFromTimeTxt, 21, 0);
@@ -106,7 +108,7 @@ public class TimeLimitsTest extends CloudTest {
             assertEquals("2100", entry.get("startTime").getAsString());
             assertEquals("0630", entry.get("endTime").getAsString());
         }
-        TimeLimits again = openFor("p-1", "Sam");
+        TimeLimits again = openFor("Sam");
         assertEquals(1, again.timeLimitSpinner.getSelectedItemPosition());
         assertEquals("09:00 PM", again.mFromTimeTxt.getText().toString());
         assertEquals("06:30 AM", again.mToTimeTxt.getText().toString());
@@ -114,7 +116,7 @@ public class TimeLimitsTest extends CloudTest {
 
     @Test
     public void customAddsEditsSwitchesAndRemovesEntriesOfADay() {
-        TimeLimits tl = openFor("p-1", "Sam");
+        TimeLimits tl = openFor("Sam");
         click(tl.findViewById(R.id.sun_day_card));
         assertEquals(View.VISIBLE, tl.mBedTimeListLay.getVisibility());
         assertEquals(tl.getString(R.string.day_sun), tl.mWeekInfoTxt.getText().toString());
@@ -146,18 +148,11 @@ public class TimeLimitsTest extends CloudTest {
         assertEquals("10:00 PM - 07:00 AM", tl.mSunDayTimeTxt.getText().toString());
     }
 
-    @After
-    public void personPath() {
-        AppConstants.CIEP_ENABLED = false;
-    }
-
-    /** Through the profile path (CIEP on), which uses the same screen. */
+    /** With the account's CIEP service off, through the person path. */
     @Test
     public void noneClearsEveryDay() {
-        AppConstants.CIEP_ENABLED = true;
-        AppConstants.PROFILE_ID = "p-2";
-        AppConstants.PROFILE_NAME = "Alex";
-        TimeLimits tl = open(TimeLimits.class);
+        server.state().getAsJsonArray("services").get(0).getAsJsonObject().addProperty("enabled", false);
+        TimeLimits tl = openFor("Alex");
         assertEquals(1, tl.timeLimitSpinner.getSelectedItemPosition());
         select(tl, 0);
         click(tl.saveBtn);
@@ -169,7 +164,7 @@ public class TimeLimitsTest extends CloudTest {
 
     @Test
     public void everydayWithEqualTimesShowsInvalidTimeAndSendsNothing() {
-        TimeLimits tl = openFor("p-1", "Sam");
+        TimeLimits tl = openFor("Sam");
         select(tl, 1);
         pick(tl.mFromTimeTxt, 20, 0);
         pick(tl.mToTimeTxt, 20, 0);
@@ -183,7 +178,7 @@ public class TimeLimitsTest extends CloudTest {
     @Test
     public void removingTheLastEnabledEntryWithOnlyDisabledLeftFallsBackToNone() {
         day("p-1", 3).get(0).getAsJsonObject().addProperty("enable", false);
-        TimeLimits tl = openFor("p-1", "Sam");
+        TimeLimits tl = openFor("Sam");
         assertEquals(2, tl.timeLimitSpinner.getSelectedItemPosition());
         click(tl.findViewById(R.id.sun_day_card));
         click(row(tl.mBedTimeRecyclerView, 0).findViewById(R.id.bedtime_remove_txt));

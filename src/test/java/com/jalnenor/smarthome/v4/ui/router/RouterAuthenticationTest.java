@@ -99,10 +99,10 @@ public class RouterAuthenticationTest extends CloudTest {
     @Test
     public void referrerFdSignsInAgainWithStoredCredentialsAndStoresTheSession() {
         server.state().getAsJsonObject("user").addProperty("referrer", "FD");
-        PreferenceUtil.storeStringValue(app, AppConstants.USER_EMAIL, "dana.reyes@example.com");
+        // the email comes from home; the password is what My account stored, the device id what the sign-in stored
         PreferenceUtil.storeStringValue(app, AppConstants.USER_PASSWORD, "Secret#123");
         PreferenceUtil.storeStringValue(app, AppConstants.DEVICE_ID, "md-7");
-        submit(open(RouterAuthentication.class), "500100200");
+        submit(fromHome(R.string.onboarding_add_router, RouterAuthentication.class), "500100200");
 
         assertEquals(server.state().get("token").getAsString(), PreferenceUtil.getAuthorization(app));
         assertEquals("u-1001", PreferenceUtil.getUserId(app));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -20,14 +21,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
+import com.jalnenor.smarthome.utils.AppConstants;
 import com.jalnenor.smarthome.v4.ui.people.PeopleDetails;
 import com.jalnenor.smarthome.v5.V5Dashboard;
 import com.jalnenor.smarthome.v5.V5ThingsEdit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FamilyComputerTest extends CloudTest {
+
+    private ActivityController<FamilyComputer> device;
 
     /** Home screen (loads the shared state) → the person's row → a tap on one of their devices. */
     private FamilyComputer openDevice(String personName, int row) {
@@ -41,9 +46,9 @@ public class FamilyComputerTest extends CloudTest {
         settle();
         click(((RecyclerView) person.findViewById(R.id.people_details_recycler_view)).getChildAt(row));
         Intent next = shadowOf(person).getNextStartedActivity();
-        FamilyComputer fc = Robolectric.buildActivity(FamilyComputer.class, next).setup().get();
+        device = Robolectric.buildActivity(FamilyComputer.class, next).setup();
         settle();
-        return fc;
+        return device.get();
     }
 
     private static String text(View row, int id) {
@@ -75,7 +80,11 @@ public class FamilyComputerTest extends CloudTest {
         View access = fc.mFamilyComputerOptionsRecyclerView.getChildAt(0);
         assertEquals(app.getString(R.string.internet_access), text(access, R.id.options_title_txt));
         assertTrue(internetSwitch(fc).isChecked());
-        assertEquals("192.168.1.21", text(fc.mFamilyComputerOptionsRecyclerView.getChildAt(1), R.id.options_value_txt));
+        // CIEP on (seed): the network priority row, then the IP row, whose value stays clear of its title
+        assertEquals(app.getString(R.string.on_v4), text(fc.mFamilyComputerOptionsRecyclerView.getChildAt(1), R.id.options_value_txt));
+        View ip = fc.mFamilyComputerOptionsRecyclerView.getChildAt(2);
+        assertEquals("192.168.1.21", text(ip, R.id.options_value_txt));
+        assertTrue(ip.findViewById(R.id.options_value_txt).getLeft() > ip.findViewById(R.id.options_title_txt).getRight());
         assertEquals("Sam", text(fc.mFamilyComputerBelongsToRecyclerView.getChildAt(0), R.id.belongs_to_title_txt));
 
         assertEquals(4, fc.type_grid.getAdapter().getCount());
@@ -144,14 +153,45 @@ public class FamilyComputerTest extends CloudTest {
     }
 
     @Test
-    public void editOpensThingsEditAndBackLeaves() {
-        FamilyComputer fc = openDevice("Sam", 0);
-
+    public void editRenamesTheDeviceAndBackShowsTheNewName() {
+        FamilyComputer fc = openDevice("Sam", 1);
         click(fc.mFamilyComputerTitleEditLay);
-        assertEquals(V5ThingsEdit.class.getName(), shadowOf(fc).getNextStartedActivity().getComponent().getClassName());
+        device.pause().stop();
+        ActivityController<V5ThingsEdit> controller = Robolectric.buildActivity(V5ThingsEdit.class,
+                shadowOf(fc).getNextStartedActivity()).setup();
+        V5ThingsEdit edit = controller.get();
+        EditText name = edit.findViewById(R.id.things_edit_name_edt);
+        assertEquals("Sam's laptop", name.getText().toString());
 
-        click(fc.mFamilyComputerTitleBackImg);
-        assertTrue(fc.isFinishing());
+        name.setText("");
+        click(edit.findViewById(R.id.things_edit_save_txt));
+        assertEquals("name is required", latestAlertMessage());
+
+        name.setText("Study laptop");
+        click(edit.findViewById(R.id.things_edit_save_txt));
+        assertEquals(app.getString(R.string.device_updated_successfully), latestAlertMessage());
+        clickAlertButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(edit.isFinishing());
+        controller.pause().stop().destroy();
+        device.restart().resume();
+        settle();
+        assertEquals("Study laptop", fc.mDeviceName.getText().toString());
+        assertEquals("Study laptop", openDevice("Sam", 1).mDeviceName.getText().toString());
+
+        server.stop();
+        click(open(V5ThingsEdit.class).findViewById(R.id.things_edit_save_txt));
+        assertEquals(app.getString(R.string.request_timeout), latestAlertMessage());
+    }
+
+    @Test
+    public void belongsToRowOpensThatPerson() {
+        FamilyComputer fc = openDevice("Alex", 0);
+        click(fc.mFamilyComputerBelongsToRecyclerView.getChildAt(0));
+        assertEquals(PeopleDetails.class.getName(), shadowOf(fc).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("p-2", AppConstants.PERSONIDREMOVE);
+        assertEquals("Alex", AppConstants.PERSONNAME);
+        assertEquals("p-2", AppConstants.PROFILE_ID);
+        assertEquals("Alex", AppConstants.PROFILE_NAME);
     }
 
     @Test
