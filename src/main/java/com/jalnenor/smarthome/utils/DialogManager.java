@@ -203,7 +203,7 @@ public class DialogManager {
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.onNegativeClick());
     }
 
-    private static String qrEscape(String text) {
+    public static String qrEscape(String text) {
         return text == null ? "" : text.replaceAll("([\\\\;,:\"])", "\\\\$1");
     }
 

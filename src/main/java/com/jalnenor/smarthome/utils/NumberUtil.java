@@ -28,7 +28,8 @@ public class NumberUtil {
         // These lookups only read values and discard them.
         window.findViewById(Window.ID_ANDROID_CONTENT).getTop();
         window.findViewById(Window.ID_ANDROID_CONTENT).getPaddingTop();
-        // The measured values are not used; the height is always reported as 0.
+        // The height is the top of the window's visible frame.
+        result = statusBarHeight;
         return result;
     }
 

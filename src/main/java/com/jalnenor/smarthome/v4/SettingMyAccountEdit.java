@@ -245,8 +245,6 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                         });
                                                     } else {
                                                         DialogManager.getInstance().hideProgress();
-                                                        JSONObject responseJSONObject = new JSONObject(result.getResult());
-                                                        String messageStr = responseJSONObject.getString("errorDesc");
                                                         String msgStr = getString(R.string.junk_msg).replace("CommandIQ", getAppName());
                                                         DialogManager.getInstance().showAlertPopup(SettingMyAccountEdit.this, msgStr, new InterfaceBtnCallback() {
                                                             @Override
@@ -254,6 +252,8 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                             }
 
                                                         });
+                                                        JSONObject responseJSONObject = new JSONObject(result.getResult());
+                                                        String messageStr = responseJSONObject.getString("errorDesc");
                                                     }
                                                 } else {
                                                     DialogManager.getInstance().hideProgress();
@@ -314,8 +314,6 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                             });
                                                         } else {
                                                             DialogManager.getInstance().hideProgress();
-                                                            JSONObject responseJSONObject = new JSONObject(result.getResult());
-                                                            String messageStr = responseJSONObject.getString("errorDesc");
                                                             String msgStr = getString(R.string.junk_msg).replace("CommandIQ", getAppName());
                                                             DialogManager.getInstance().showAlertPopup(SettingMyAccountEdit.this, msgStr, new InterfaceBtnCallback() {
                                                                 @Override
@@ -323,6 +321,8 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                                 }
 
                                                             });
+                                                            JSONObject responseJSONObject = new JSONObject(result.getResult());
+                                                            String messageStr = responseJSONObject.getString("errorDesc");
                                                         }
                                                     } else {
                                                         DialogManager.getInstance().hideProgress();
@@ -384,8 +384,6 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                                     });
                                                                 } else {
                                                                     DialogManager.getInstance().hideProgress();
-                                                                    JSONObject responseJSONObject = new JSONObject(result.getResult());
-                                                                    String messageStr = responseJSONObject.getString("errorDesc");
                                                                     String msgStr = getString(R.string.junk_msg).replace("CommandIQ", getAppName());
                                                                     DialogManager.getInstance().showAlertPopup(SettingMyAccountEdit.this, msgStr, new InterfaceBtnCallback() {
                                                                         @Override
@@ -393,6 +391,8 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                                         }
 
                                                                     });
+                                                                    JSONObject responseJSONObject = new JSONObject(result.getResult());
+                                                                    String messageStr = responseJSONObject.getString("errorDesc");
                                                                 }
                                                             } else {
                                                                 DialogManager.getInstance().hideProgress();
@@ -792,7 +792,7 @@ public class SettingMyAccountEdit extends BaseActivity {
                     String existingEmail = PreferenceUtil.getStringValue(SettingMyAccountEdit.this, AppConstants.USER_EMAIL);
                     String existingPassword = PreferenceUtil.getStringValue(SettingMyAccountEdit.this, AppConstants.USER_PASSWORD);
 
-                    if(!existingPassword.equalsIgnoreCase(pwdStr)){
+                    if(!existingPassword.equals(pwdStr)){
                         trackUserActivityInPendo("Admin", "PasswordChanged");
                     }
 
@@ -800,7 +800,7 @@ public class SettingMyAccountEdit extends BaseActivity {
                     PreferenceUtil.storeStringValue(SettingMyAccountEdit.this, AppConstants.USER_LASTNAME, LNStr);
                     PreferenceUtil.storeStringValue(SettingMyAccountEdit.this, AppConstants.USER_EMAIL, emailIDStr);
                     PreferenceUtil.storeStringValue(SettingMyAccountEdit.this, AppConstants.USER_PASSWORD, pwdStr);
-                    if(existingEmail.equalsIgnoreCase(emailIDStr) && existingPassword.equalsIgnoreCase(pwdStr)) {
+                    if(existingEmail.equalsIgnoreCase(emailIDStr) && existingPassword.equals(pwdStr)) {
                         backScreen();
                     } else {
                         PreferenceUtil.storeBoolPreferenceValue(SettingMyAccountEdit.this, AppConstants.LOGIN_STATUS, false);

@@ -1066,8 +1066,8 @@ public class V5AddNetwork extends BaseActivity {
                 tempWifi.getEventId().isEmpty();
 
                 mGuestNetworkNameEdt.setText(tempWifi.getSsid());
-                // A stored password containing "null" is shown as an empty field.
-                if (tempWifi.getPassword().contains("null")) {
+                // A stored password of "null" is shown as an empty field.
+                if (tempWifi.getPassword().equals("null")) {
                     mGuestNetworkPwdEdt.setText("");
                 } else {
                     mGuestNetworkPwdEdt.setText(tempWifi.getPassword());
@@ -1361,11 +1361,11 @@ public class V5AddNetwork extends BaseActivity {
             } else {
                 trackUserActivityInPendo("Networks", "Custom network created");
             }
-            // Standard Wi-Fi QR payload. With an empty password the security field is "None", so
-            // scanners join as an open network.
-            String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName(),
+            // Standard Wi-Fi QR payload, name and password escaped. With an empty password the
+            // security field is "None", so scanners join as an open network.
+            String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", DialogManager.qrEscape(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
                     (AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty()) ? "None" : getString(R.string.wpa)
-                    , AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword());
+                    , DialogManager.qrEscape(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
 
             // 140 dp is converted to pixels for the current screen density. For example, density
             // 3.0 gives 420 px.
@@ -1435,9 +1435,9 @@ public class V5AddNetwork extends BaseActivity {
             } else {
                 trackUserActivityInPendo("Networks", "Custom network created");
             }
-            String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName(),
+            String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", DialogManager.qrEscape(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
                     (AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty()) ? "None" : getString(R.string.wpa)
-                    , AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword());
+                    , DialogManager.qrEscape(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
 
             float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
 
@@ -1453,9 +1453,9 @@ public class V5AddNetwork extends BaseActivity {
                     });
         } else if (responseObject instanceof SecondaryUpdateResponse) {
             DialogManager.getInstance().hideProgress();
-            String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName(),
+            String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", DialogManager.qrEscape(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
                     (AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty()) ? "None" : getString(R.string.wpa)
-                    , AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword());
+                    , DialogManager.qrEscape(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
 
             float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
 

@@ -217,11 +217,13 @@ public class V5BandwidthTest extends BaseActivity {
                     try {
 
                         SpeedEntity speedEntity = new SpeedEntity();
-                        // speedTestResponse is null if no poll result has arrived yet. The
-                        // resulting exception is caught so the reset below still runs.
-                        speedEntity.setUpload(speedTestResponse.getUploadRate());
-                        speedEntity.setDownload(speedTestResponse.getDownloadRate());
-                        speedEntity.setPing(speedTestResponse.getPing());
+                        // speedTestResponse is null if no poll result has arrived yet; the
+                        // speeds below are zeroed either way.
+                        if (speedTestResponse != null) {
+                            speedEntity.setUpload(speedTestResponse.getUploadRate());
+                            speedEntity.setDownload(speedTestResponse.getDownloadRate());
+                            speedEntity.setPing(speedTestResponse.getPing());
+                        }
                         speedEntity.setAnimationBool(false);
 
                         for (RouterMapEntity ref : mSpeedTestArrList) {
@@ -1038,6 +1040,14 @@ public class V5BandwidthTest extends BaseActivity {
         } else {
             backScreen();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // However the screen ends, pending polls and the timeout must not fire after it.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 }

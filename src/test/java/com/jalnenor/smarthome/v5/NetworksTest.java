@@ -71,12 +71,12 @@ public class NetworksTest extends CloudTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.second_scroll_view).getVisibility());
         assertEquals(add.getString(R.string.guest), spinner(add, R.id.wireless_spinner).getSelectedItem());
         type(add, R.id.add_net_ssid_edt_txt, "Kids Room");
-        type(add, R.id.add_net_wifi_pwd_edt, "playtime-42");
+        type(add, R.id.add_net_wifi_pwd_edt, "play;time-42");
         click(add.findViewById(R.id.save_lay));
 
         JsonObject saved = network("ssid", "Kids Room");
         assertEquals(1, saved.get("type").getAsInt());
-        assertEquals("playtime-42", saved.get("password").getAsString());
+        assertEquals("play;time-42", saved.get("password").getAsString());
         assertTrue(saved.get("indefinite").getAsBoolean());
         assertTrue(saved.get("isolated").getAsBoolean());
         assertEquals(add.getString(R.string.network_added_succesfully), latestAlertMessage());
@@ -87,9 +87,9 @@ public class NetworksTest extends CloudTest {
         clickAlertButton(DialogInterface.BUTTON_POSITIVE);
         Intent share = sharedIntent(add);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("SSID : Kids Room"));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("playtime-42"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play;time-42"));
         assertEquals(add.getString(R.string.guest_network_new_subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("WIFI:S:Kids Room;T:WPA;P:playtime-42;", scan(AppConstants.GUEST_WIFI_DETAILS.getQrImage()));
+        assertEquals("WIFI:S:Kids Room;T:WPA;P:play\\;time-42;", scan(AppConstants.GUEST_WIFI_DETAILS.getQrImage()));
     }
 
     @Test
@@ -220,6 +220,16 @@ public class NetworksTest extends CloudTest {
         click(details.findViewById(R.id.edit_lay));
         assertEquals("ev-2", AppConstants.GUEST_WIFI_ID);
         follow(details, V5AddNetwork.class);
+    }
+
+    @Test
+    public void shareBeforeTheNetworkLoadedDoesNothing() {
+        V5Dashboard home = open(V5Dashboard.class);
+        click(row(home, "Reyes Office"));
+        server.stop();
+        GuestWiFiNew details = follow(home, GuestWiFiNew.class);
+        click(details.findViewById(R.id.share_lay));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** V7: the priority row needs people to be visible, also once the data has loaded. */

@@ -24,6 +24,8 @@ import com.jalnenor.smarthome.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -125,6 +127,18 @@ public class SpeedTestScreenTest extends CloudTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         runButton(screen);
         assertEquals(screen.getString(R.string.no_internet), latestAlertMessage());
+    }
+
+    @Test
+    public void closingTheScreenMidRunStopsItsPollsAndTimeout() {
+        server.state().getAsJsonObject("speedTest").addProperty("pollsToFinish", 1000);
+        click(row(open(V5Dashboard.class), R.string.speed_test_header));
+        ActivityController<V5BandwidthTest> controller = Robolectric.buildActivity(V5BandwidthTest.class, shadowOf(app).getNextStartedActivity()).setup();
+        settle();
+        runButton(controller.get());
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) nextPoll();
+        assertNull(latestAlertMessage());
     }
 
     @Test

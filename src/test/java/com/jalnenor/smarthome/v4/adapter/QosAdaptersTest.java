@@ -50,9 +50,13 @@ public class QosAdaptersTest {
         list.setLayoutManager(new LinearLayoutManager(host));
         list.setAdapter(adapter);
         host.setContentView(list);
+        layout(list);
+        return list;
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        return list;
     }
 
     private static String text(View row, int id) {
@@ -104,6 +108,22 @@ public class QosAdaptersTest {
         assertEquals(View.VISIBLE, check.getVisibility());
         row.performClick();
         assertEquals(View.GONE, check.getVisibility());
+    }
+
+    @Test
+    public void trafficPriorityCheckStaysWithItsRowWhenRowsAreRecycled() {
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < 100; i++) names.add("Row " + i);
+        RecyclerView list = show(new TrafficPriorityAdapter(host, names, names));
+        list.getChildAt(0).performClick();
+        list.scrollToPosition(99);
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.traffic_priority_next_img).getVisibility());
+        }
+        list.scrollToPosition(0);
+        layout(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.traffic_priority_next_img).getVisibility());
     }
 
     @Test

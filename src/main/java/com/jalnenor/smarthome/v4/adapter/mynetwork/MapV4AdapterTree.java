@@ -69,8 +69,7 @@ public class MapV4AdapterTree extends RecyclerView.Adapter<MapV4AdapterTree.View
 
         holder.mRouterNameTxt.setText(mapV4Entity.getRouterName());
 
-        // Only "eth" and "wifi" set the link icon. Any other non-empty value leaves the visibility
-        // and image from the previous bind of this recycled holder.
+        // Only "eth" and "wifi" show the link icon; any other value hides it.
         if (mapV4Entity.getConnectedTo().getInterfaceConn().isEmpty()) {
             holder.mapChildImg.setVisibility(View.GONE);
         } else if (mapV4Entity.getConnectedTo().getInterfaceConn().equalsIgnoreCase("eth")) {
@@ -89,6 +88,8 @@ public class MapV4AdapterTree extends RecyclerView.Adapter<MapV4AdapterTree.View
             } else {
                 holder.mapChildImg.setImageResource(R.drawable.wifi_disconnect_icon);
             }
+        } else {
+            holder.mapChildImg.setVisibility(View.GONE);
         }
 
         // A "GOOD" row names its parent: row 0 reads as online, or as linked to the filter name,

@@ -26,6 +26,7 @@ public class TrafficPriorityAdapter extends RecyclerView.Adapter<TrafficPriority
     private Context mContext;
     private ArrayList<String> dayList;
     private ArrayList<String> timeList;
+    private ArrayList<Integer> checkedPositions = new ArrayList<>();
 
     public TrafficPriorityAdapter(Context mContext, ArrayList<String> dayList, ArrayList<String> timeList) {
         this.mContext = mContext;
@@ -52,12 +53,14 @@ public class TrafficPriorityAdapter extends RecyclerView.Adapter<TrafficPriority
         holder.trafficPriorityNameTxt.setText(dayList.get(holder.getAdapterPosition()));
         holder.trafficPriorityTxt.setText(timeList.get(holder.getAdapterPosition()));
 
-        // The check visibility lives only in the view, not in the data. A recycled holder keeps
-        // the previous row's check state, because the bind never resets it.
+        // The checked rows are kept by position, so a recycled holder shows its own row's check.
+        holder.trafficPriorityCheck.setVisibility(checkedPositions.contains(holder.getAdapterPosition()) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
             if (holder.trafficPriorityCheck.getVisibility() == View.GONE) {
+                checkedPositions.add(holder.getAdapterPosition());
                 holder.trafficPriorityCheck.setVisibility(View.VISIBLE);
             } else {
+                checkedPositions.remove(Integer.valueOf(holder.getAdapterPosition()));
                 holder.trafficPriorityCheck.setVisibility(View.GONE);
             }
         });

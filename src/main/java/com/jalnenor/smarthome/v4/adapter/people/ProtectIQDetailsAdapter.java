@@ -45,11 +45,13 @@ public class ProtectIQDetailsAdapter extends RecyclerView.Adapter<ProtectIQDetai
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
        holder.mTitle.setText(keys[position]);
        holder.mValue.setText(mValuesList.get(keys[position]));
-       // Only the first three rows get the alert colour; the colour is never reset, so a recycled
-       // row may keep it.
+       // Only the first three rows get the alert colour; the others are set back to the plain one,
+       // so a recycled row does not keep it.
        if(position < 3){
            holder.mValue.setTextColor(mContext.getResources().getColor(R.color.danger_500_alert));
 
+       } else {
+           holder.mValue.setTextColor(mContext.getResources().getColor(R.color.black_500));
        }
     }
 

@@ -216,8 +216,8 @@ public class GuestWiFiNew extends BaseActivity {
             String TypeEncryption = secondaryNetworkResponseNew.getPassword().isEmpty() ? "None" : getString(R.string.wpa);
             // Builds the standard Wi-Fi join payload, for example SSID Home and password abc give
             // "WIFI:S:Home;T:<wpa string>;P:abc;". Characters such as ';' in the SSID or password
-            // are not escaped.
-            String qrcodevalue = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", secondaryNetworkResponseNew.getSsid(), TypeEncryption, secondaryNetworkResponseNew.getPassword());
+            // are escaped with a backslash.
+            String qrcodevalue = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", DialogManager.qrEscape(secondaryNetworkResponseNew.getSsid()), TypeEncryption, DialogManager.qrEscape(secondaryNetworkResponseNew.getPassword()));
 
             // 140dp is converted to pixels so the QR image is the same physical size on any screen
             // density; for example it is 420 px at density 3.0.
@@ -522,6 +522,8 @@ public class GuestWiFiNew extends BaseActivity {
 
 
             case R.id.share_lay:
+                // Nothing to share until the network has loaded (offline or still waiting).
+                if (secondaryNetworkResponseNew == null) break;
                 // Sharing starts from the QR dialog's positive button and not directly.
                 DialogManager.getInstance().showQRcodeV4(this, secondaryNetworkResponseNew, new InterfaceEdtBtnCallback() {
                     @Override

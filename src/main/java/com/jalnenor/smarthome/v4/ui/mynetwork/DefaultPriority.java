@@ -77,6 +77,11 @@ public class DefaultPriority extends BaseActivity implements StartDragListener {
         ButterKnife.bind(this);
         setupUI(mTrafficPriorityParentLay);
         setHeaderView();
+        // The list starts from AppConstants.DEFAULT_QOS_PROFILE; setData refills it from a response.
+        stringArrayList.clear();
+        for (QOSDefaultProfileEntity s : AppConstants.DEFAULT_QOS_PROFILE) {
+            stringArrayList.add(s.getCategory());
+        }
         populateRecyclerView();
     }
 
@@ -114,13 +119,7 @@ public class DefaultPriority extends BaseActivity implements StartDragListener {
     }
 
     private void populateRecyclerView() {
-        // The list is rebuilt from AppConstants.DEFAULT_QOS_PROFILE on every call, and a new
-        // adapter and ItemTouchHelper are created each time.
-        stringArrayList.clear();
-        for (QOSDefaultProfileEntity s : AppConstants.DEFAULT_QOS_PROFILE) {
-            stringArrayList.add(s.getCategory());
-        }
-
+        // A new adapter and ItemTouchHelper are created on every call, over the current list.
         mDragDropAdapter = new TrafficPriorityDragDropAdapter(stringArrayList, this, this, true);
         ItemMoveCallback callback = new ItemMoveCallback(mDragDropAdapter);
         touchHelper = new ItemTouchHelper(callback);

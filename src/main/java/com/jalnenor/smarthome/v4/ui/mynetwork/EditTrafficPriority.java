@@ -419,7 +419,10 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
                             DialogManager.getInstance().showProgress(EditTrafficPriority.this);
                             APIRequestHandler.getInstance().qosUpdateProfileAPICall(EditTrafficPriority.this, updateProfile);
                         }
-                    } catch (Exception e){e.printStackTrace();}
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        DialogManager.getInstance().showAlertPopup(this, getString(R.string.junk_msg), () -> { });
+                    }
                 }
                 break;
         }

@@ -398,7 +398,8 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
                         SimpleDateFormat timeFormat = LocaleHelper.getLanguage(this).equalsIgnoreCase("fr") ? new SimpleDateFormat("HH:mm", locale) : new SimpleDateFormat("hh:mm aa", locale);
                         // The displayed text is parsed back with the same locale pattern that
                         // wrote it, so a language change between picking a time and pressing done
-                        // would make parsing fail, and the error is only logged.
+                        // would make parsing fail; that, or a list never loaded (offline start),
+                        // shows the could-not-complete message.
                         Date startTime = timeFormat.parse(mStartTimeTxt.getText().toString());
                         Date endTime = timeFormat.parse(mEndTimeTxt.getText().toString());
                         String time_24_startTime = new SimpleDateFormat("HH:mm", Locale.US).format(startTime);
@@ -438,6 +439,7 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        DialogManager.getInstance().showAlertPopup(this, getString(R.string.junk_msg), () -> { });
                     }
                 }
                 break;

@@ -233,9 +233,9 @@ public class RouterAuthentication extends BaseActivity {
             AppConstants.MAC_ADDRESS = "";
             AppConstants.SERVICE_PROVIDER = "";
             AppConstants.SCANNED_DETAILS_RES = new ScannerInputModel();
-            // The spid is set to empty here, so the empty-spid branch below runs whenever this
-            // response is handled, and the later login step also sees an empty spid.
-            routerSetupResponse.setSpid("");
+            // A missing spid is read as empty, so the empty-spid branch below and the later login
+            // step run for it.
+            if (routerSetupResponse.getSpid() == null) routerSetupResponse.setSpid("");
             // A referrer of FD needs a login first; otherwise the flow goes straight to the SSID
             // step.
             if (routerSetupResponse.getReferrer().equalsIgnoreCase("FD")) {
@@ -277,10 +277,10 @@ public class RouterAuthentication extends BaseActivity {
 
                 PreferenceUtil.storeStringValue(this, "APP_ICON", "");
                 // parseColor throws on a null or malformed colour string; the exception is caught
-                // so the SSID call below still runs.
+                // so the SSID call below still runs. A valid colour is stored as the brand colour.
                 try {
                     Color.parseColor(whiteLabelResponse.getTheme().getPrimaryColor());
-                    PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", "");
+                    PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", whiteLabelResponse.getTheme().getPrimaryColor());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", "");

@@ -74,8 +74,8 @@ public class FamilyComputer extends BaseActivity {
     public static boolean scheduleBlocked = false;
     public static String name = "";
     static int dateFormatSpinnerPosition;
-    static String[] AxisDateFormat = new String[]{"hh:mm a", "hh:mm a", "MMM dd", "MMM dd"};
-    static String[] AxisDateFormatFr = new String[]{"HH:mm", "HH:mm", "dd MMM", "dd MMM"};
+    static String[] AxisDateFormat = new String[]{"hh:mm a", "hh:mm a", "MMM dd", "MMM dd", "MMM dd"};
+    static String[] AxisDateFormatFr = new String[]{"HH:mm", "HH:mm", "dd MMM", "dd MMM", "dd MMM"};
     @BindView(R.id.family_computer_wifi_img)
     ImageView mDeviceConn;
     @BindView(R.id.family_computer_status_img)
@@ -777,19 +777,21 @@ public class FamilyComputer extends BaseActivity {
             case R.id.day_linear:
             case R.id.day_linear_2:
             case R.id.day_linear_3:
+                if (mFilterIdArrayList.size() < 1) break;
                 linear_day.setVisibility(View.VISIBLE);
                 linear_week.setVisibility(View.GONE);
                 linear_month.setVisibility(View.GONE);
                 DialogManager.getInstance().showProgress(FamilyComputer.this);
-                // Positions 0, 1 and 2 are fixed here, so these taps assume the filter response
-                // returned at least three types in that order; with fewer, get throws
-                // IndexOutOfBoundsException. The label format position is set to the same index.
+                // Positions 0, 1 and 2 are fixed here: the tabs take the filter response's types in
+                // that order, and a tab whose type was not returned does nothing. The label format
+                // position is set to the same index.
                 graphAPI(mFilterIdArrayList.get(0));
                 dateFormatSpinnerPosition = 0;
                 break;
             case R.id.week_linear:
             case R.id.week_linear_2:
             case R.id.week_linear_3:
+                if (mFilterIdArrayList.size() < 2) break;
                 linear_day.setVisibility(View.GONE);
                 linear_week.setVisibility(View.VISIBLE);
                 linear_month.setVisibility(View.GONE);
@@ -800,6 +802,7 @@ public class FamilyComputer extends BaseActivity {
             case R.id.month_linear:
             case R.id.month_linear_2:
             case R.id.month_linear_3:
+                if (mFilterIdArrayList.size() < 3) break;
                 linear_day.setVisibility(View.GONE);
                 linear_week.setVisibility(View.GONE);
                 linear_month.setVisibility(View.VISIBLE);
@@ -828,10 +831,10 @@ public class FamilyComputer extends BaseActivity {
         Date date = cal.getTime();
         String formattedDate;
         if (LocaleHelper.getLanguage(this).equalsIgnoreCase("fr")) {
-            // dateFormatSpinnerPosition indexes both format arrays, which hold four entries, so it
-            // must stay in 0..3. Positions 0 and 1 give clock times and 2 and 3 give month and
-            // day; a filter picked at index 4 or higher in the grid would throw
-            // ArrayIndexOutOfBoundsException here.
+            // dateFormatSpinnerPosition indexes both format arrays, which hold an entry for each of
+            // the five handled filters, so it must stay in 0..4. Positions 0 and 1 give clock times
+            // and 2 to 4 give month and day; a filter picked at index 5 or higher in the grid would
+            // throw ArrayIndexOutOfBoundsException here.
             SimpleDateFormat sdf = new SimpleDateFormat(AxisDateFormatFr[dateFormatSpinnerPosition]);
             formattedDate = sdf.format(date);
 

@@ -63,6 +63,18 @@ public class PeopleAdaptersTest {
     }
 
     @Test
+    public void protectIQDetailsRecycledRowsDropTheAlertColour() {
+        LinkedHashMap<String, String> details = new LinkedHashMap<>();
+        for (int i = 0; i < 100; i++) details.put("Key " + i, "Value " + i);
+        RecyclerView rv = show(new ProtectIQDetailsAdapter(details, activity, new ProtectIQProof()));
+        rv.scrollBy(0, 300);
+        int alert = activity.getColor(R.color.danger_500_alert);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertNotEquals(alert, ((TextView) rv.getChildAt(i).findViewById(R.id.value_detail)).getCurrentTextColor());
+        }
+    }
+
+    @Test
     public void timeLimitsEnabledMovesTheSelectionAndReportsTheIndex() {
         StringBuilder picked = new StringBuilder();
         RecyclerView rv = show(new TimeLimitsEnabledAdapter(activity, new ArrayList<>(Arrays.asList("Off", "School nights", "Weekends")),

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
+import com.google.gson.Gson;
 import com.jalnenor.smarthome.R;
+import com.jalnenor.smarthome.output.model.QOSSpecificProfileResponse;
 
 import org.junit.Test;
 
@@ -31,5 +33,12 @@ public class DefaultPriorityTest extends QosTest {
         assertTrue(screen.isFinishing());
 
         assertEquals(saved, order(fromHome(R.string.qos_home_default_priority, DefaultPriority.class)));
+    }
+
+    @Test
+    public void setDataShowsTheResponsesCategories() {
+        DefaultPriority screen = fromHome(R.string.qos_home_default_priority, DefaultPriority.class);
+        screen.setData(new Gson().fromJson("{profiles:[{category:'Streaming'},{category:'Gaming'}]}", QOSSpecificProfileResponse.class));
+        assertEquals(Arrays.asList("Streaming", "Gaming"), order(screen));
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.jalnenor.smarthome.R;
 import com.jalnenor.smarthome.v5.V5Dashboard;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
@@ -73,5 +77,19 @@ public class TrafficPriorityTest extends QosTest {
 
         assertEquals(2, qos().getAsJsonArray("profiles").size());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void doneOnAScreenOpenedOfflineSaysItCouldNotComplete() {
+        click(row(open(V5Dashboard.class), R.string.qos_home_new_schedule));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TrafficPriority screen = Robolectric.buildActivity(TrafficPriority.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(app.getString(R.string.no_internet), latestAlertMessage());
+        ((EditText) screen.findViewById(R.id.traffic_prior_name_edt)).setText("Homework");
+        click(screen.findViewById(R.id.sun_lay));
+        pickTime(screen, R.id.start_time_lay, 16, 0);
+        pickTime(screen, R.id.end_time_lay, 18, 0);
+        click(screen.findViewById(R.id.traffic_prior_done_txt));
+        assertEquals(app.getString(R.string.junk_msg), latestAlertMessage());
     }
 }

@@ -57,6 +57,9 @@ public class RouterAuthenticationTest extends CloudTest {
         RouterAuthentication screen = submit(open(RouterAuthentication.class), "500100200");
 
         assertEquals("r-1", AppConstants.ROUTER_DETAILS_ENTITY.getRouterId());
+        // the account's service provider and its active white label's colour are kept
+        assertEquals("sp-20", PreferenceUtil.getStringValue(app, AppConstants.SP_ID));
+        assertEquals("#1565C0", PreferenceUtil.getStringValue(app, "APP_PRIMARY_COLOR"));
         assertEquals(app.getString(R.string.utils_setup_complete_msg), latestAlertMessage());
         assertNull(started(screen));
         clickAlertButton(DialogInterface.BUTTON_POSITIVE);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalnenor.smarthome.CloudTest;
 import com.jalnenor.smarthome.R;
 import com.jalnenor.smarthome.utils.AppConstants;
@@ -121,6 +122,28 @@ public class FamilyComputerTest extends CloudTest {
         click(fc.week_linear);
         assertEquals(View.VISIBLE, fc.linear_week.getVisibility());
         assertEquals("270.00 " + app.getString(R.string.mbytes), usage(fc));
+    }
+
+    @Test
+    public void fifthFilterMonthDrawsItsChart() {
+        server.state().getAsJsonArray("chartFilters").add(JsonParser.parseString("{type:'month', stepMs:2592000000}"));
+        serverDevice("d-1").getAsJsonObject("usage").add("month", JsonParser.parseString("[[1073741824, 104857600], [2147483648, 209715200]]"));
+        FamilyComputer fc = openDevice("Sam", 0);
+
+        click(fc.type_grid.getChildAt(4));
+        assertEquals(app.getString(R.string.f_month), fc.selected_month.getText().toString());
+        assertEquals(2, fc.mFamilyComputerLineChart.getData().getDataSetByIndex(1).getValues().size());
+    }
+
+    @Test
+    public void tabsWithoutTheirFilterTypeDoNothing() {
+        JsonArray filters = server.state().getAsJsonArray("chartFilters");
+        while (filters.size() > 2) filters.remove(2);
+        FamilyComputer fc = openDevice("Sam", 0);
+
+        click(fc.month_linear);
+        assertEquals(View.GONE, fc.linear_month.getVisibility());
+        assertEquals("647.46 " + app.getString(R.string.kbytes), usage(fc));
     }
 
     @Test
