@@ -26,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,8 @@ public abstract class CloudTest {
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // a device's clock has run a while: the HTTP library orders its immediate tasks by a counter that must stay below it
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         server = new CloudServer(0);
         PreferenceUtil.storeStringValue(app, PreferenceUtil.BASE_URL_KEY, server.baseUrl());
         // each test starts as the app does: the account's services are known once home has loaded them
