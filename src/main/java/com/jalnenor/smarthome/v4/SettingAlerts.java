@@ -51,7 +51,7 @@ public class SettingAlerts extends BaseActivity implements PendoCallback {
   @BindView(R.id.setting_alerts_parent_lay) RelativeLayout mSettingsAlertsLay;
   @BindView(R.id.settings_alerts_title_lay) RelativeLayout mSettingsAlertsHeaderBgLay;
   @BindView(R.id.push_switch) SwitchButton mSwitchButton;
-  @BindView(R.id.push_switchonoff) SwitchButton mPushSwitchOnOffBtn;
+  @BindView(R.id.push_switchonoff) SwitchButton mVpnSwitchBtn;
   @BindView(R.id.vpn_lay) RelativeLayout mVpnLay;
   @BindView(R.id.view_line) View mViewLine;
   @BindView(R.id.alerts_recycler_view) RecyclerView mAlertsRecyclerView;
@@ -110,7 +110,7 @@ public class SettingAlerts extends BaseActivity implements PendoCallback {
     }
     // The switch never keeps the user's toggle as is. Every branch sets its state explicitly with
     // setCheckedNoEvent, so this listener is not re-entered.
-    mPushSwitchOnOffBtn.setOnCheckedChangeListener(
+    mVpnSwitchBtn.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override
           public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
@@ -125,19 +125,19 @@ public class SettingAlerts extends BaseActivity implements PendoCallback {
                         @Override
                         public void onPositiveClick() {
                           if (isChecked) {
-                            mPushSwitchOnOffBtn.setCheckedNoEvent(false);
+                            mVpnSwitchBtn.setCheckedNoEvent(false);
                           } else {
-                            mPushSwitchOnOffBtn.setCheckedNoEvent(true);
+                            mVpnSwitchBtn.setCheckedNoEvent(true);
                           }
                         }
                       });
             } else {
               // When turning on, the switch is held off and grey until the popup is confirmed, and
-              // confirming sends true. In the shown code, a VPNConfigModel response in
-              // onRequestSuccess is the only place that turns it on.
+              // confirming sends true. A VPNConfigModel response in onRequestSuccess is the only
+              // place that turns it on.
               if (isChecked) {
-                mPushSwitchOnOffBtn.setCheckedNoEvent(false);
-                mPushSwitchOnOffBtn.setBackColor(
+                mVpnSwitchBtn.setCheckedNoEvent(false);
+                mVpnSwitchBtn.setBackColor(
                     ContextCompat.getColorStateList(SettingAlerts.this, R.color.secondary_mid_gray));
                 DialogManager.getInstance()
                     .showAlertPopup(
@@ -159,8 +159,8 @@ public class SettingAlerts extends BaseActivity implements PendoCallback {
                 // with false is sent. A VPNConfigModel response then sets the switch state and
                 // colour from isVpnEnabled.
                 DialogManager.getInstance().showProgress(SettingAlerts.this);
-                mPushSwitchOnOffBtn.setCheckedNoEvent(true);
-                mPushSwitchOnOffBtn.setBackColor(
+                mVpnSwitchBtn.setCheckedNoEvent(true);
+                mVpnSwitchBtn.setBackColor(
                     ColorStateList.valueOf(ImageUtil.getPrimaryColor(SettingAlerts.this)));
                 APIRequestHandler.getInstance()
                     .sendVPNEditAPICall(
@@ -344,12 +344,12 @@ public class SettingAlerts extends BaseActivity implements PendoCallback {
     if (response instanceof VPNConfigModel) {
       PreferenceUtil.storeStringValue(
           SettingAlerts.this, AppConstants.USER_ID, ((VPNConfigModel) response).getUserId());
-      mPushSwitchOnOffBtn.setCheckedNoEvent(((VPNConfigModel) response).isVpnEnabled());
+      mVpnSwitchBtn.setCheckedNoEvent(((VPNConfigModel) response).isVpnEnabled());
       if (((VPNConfigModel) response).isVpnEnabled()) {
-        mPushSwitchOnOffBtn.setBackColor(
+        mVpnSwitchBtn.setBackColor(
             ColorStateList.valueOf(ImageUtil.getPrimaryColor(SettingAlerts.this)));
       } else {
-        mPushSwitchOnOffBtn.setBackColor(
+        mVpnSwitchBtn.setBackColor(
             ContextCompat.getColorStateList(SettingAlerts.this, R.color.secondary_mid_gray));
       }
       DialogManager.getInstance().hideProgress();

@@ -51,7 +51,7 @@ public class SettingAlerts_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mPushSwitchOnOffBtn = Utils.findRequiredViewAsType(source, R.id.push_switchonoff, "field 'mPushSwitchOnOffBtn'", SwitchButton.class);
+    target.mVpnSwitchBtn = Utils.findRequiredViewAsType(source, R.id.push_switchonoff, "field 'mVpnSwitchBtn'", SwitchButton.class);
     target.mVpnLay = Utils.findRequiredViewAsType(source, R.id.vpn_lay, "field 'mVpnLay'", RelativeLayout.class);
     target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
     target.mAlertsRecyclerView = Utils.findRequiredViewAsType(source, R.id.alerts_recycler_view, "field 'mAlertsRecyclerView'", RecyclerView.class);
@@ -87,7 +87,7 @@ public class SettingAlerts_ViewBinding implements Unbinder {
     target.mSettingsAlertsLay = null;
     target.mSettingsAlertsHeaderBgLay = null;
     target.mSwitchButton = null;
-    target.mPushSwitchOnOffBtn = null;
+    target.mVpnSwitchBtn = null;
     target.mVpnLay = null;
     target.mViewLine = null;
     target.mAlertsRecyclerView = null;
