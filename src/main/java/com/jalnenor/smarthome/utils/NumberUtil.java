@@ -19,7 +19,6 @@ public class NumberUtil {
     }
 
     public int getStatusBarHeight(Context context) {
-        int result = 0;
         Rect rectangle = new Rect();
         // The context must be an Activity, or this cast throws ClassCastException.
         Window window = ((Activity) context).getWindow();
@@ -29,8 +28,7 @@ public class NumberUtil {
         window.findViewById(Window.ID_ANDROID_CONTENT).getTop();
         window.findViewById(Window.ID_ANDROID_CONTENT).getPaddingTop();
         // The height is the top of the window's visible frame.
-        result = statusBarHeight;
-        return result;
+        return statusBarHeight;
     }
 
     /**
@@ -93,13 +91,11 @@ public class NumberUtil {
      * @return 2 digits
      */
     public String speedTwoDigitsValStr(String inDecimal) {
-        String formatData;
         double sizeDouble = Double.valueOf(inDecimal);
-        DecimalFormat formatData1 = new DecimalFormat("#0.00");
+        DecimalFormat formatData = new DecimalFormat("#0.00");
         // HALF_UP rounds ties away from zero, though binary doubles like 2.675 may still round
         // down.
-        formatData1.setRoundingMode(RoundingMode.HALF_UP);
-        formatData = String.valueOf(formatData1.format(sizeDouble));
-        return formatData;
+        formatData.setRoundingMode(RoundingMode.HALF_UP);
+        return formatData.format(sizeDouble);
     }
 }

@@ -2,7 +2,7 @@ package com.jalnenor.smarthome.utils;
 
 public interface PendoCallback {
     /**
-     * Receives an operation name and a service package to report.
+     * Receives a screen name and an event name to report.
      */
-    void trackStatus(String Operation, String servicePackage);
+    void trackStatus(String screenName, String eventName);
 }
