@@ -581,8 +581,7 @@ public class SettingMyAccountEdit extends BaseActivity {
 
     private String currentDateFormat() {
         SimpleDateFormat currentDate = new SimpleDateFormat("yyyyMMdd_HHmmss");
-        String currentDateAndTime = currentDate.format(new Date());
-        return currentDateAndTime;
+        return currentDate.format(new Date());
     }
 
     /**
@@ -672,8 +671,7 @@ public class SettingMyAccountEdit extends BaseActivity {
         if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 try {
-                    String imgPath = imageFilePath;
-                    bitmap = ImageUtil.getInstance().getBitmap(imgPath);
+                    bitmap = ImageUtil.getInstance().getBitmap(imageFilePath);
                     fixOrientation();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -726,8 +724,7 @@ public class SettingMyAccountEdit extends BaseActivity {
     }
 
     public void fixOrientation() throws IOException {
-        String imgPath = imageFilePath;
-        ExifInterface ei = new ExifInterface(imgPath);
+        ExifInterface ei = new ExifInterface(imageFilePath);
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         Log.d("fcm", "orientation " + orientation);
         switch (orientation) {
