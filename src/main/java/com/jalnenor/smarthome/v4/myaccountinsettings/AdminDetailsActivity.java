@@ -97,10 +97,10 @@ public class AdminDetailsActivity extends BaseActivity {
      * only hide the progress.
      */
     @Override
-    public void onRequestSuccess(Object requestObj) {
-        super.onRequestSuccess(requestObj);
+    public void onRequestSuccess(Object response) {
+        super.onRequestSuccess(response);
         DialogManager.getInstance().hideProgress();
-        if(requestObj instanceof AdminGetResponse)
+        if(response instanceof AdminGetResponse)
         {
             try {
 
@@ -113,12 +113,12 @@ public class AdminDetailsActivity extends BaseActivity {
                     sdf = new SimpleDateFormat("MMM dd yyyy, hh:mm aa", Locale.getDefault());
                 }
 
-                AdminGetResponse adminGetResponse = (AdminGetResponse)requestObj;
+                AdminGetResponse adminGetResponse = (AdminGetResponse)response;
 
                 // Only the first user is shown. An empty list leaves the layout's own text and
                 // button state.
-                if(((AdminGetResponse) requestObj).getUsers().size() > 0) {
-                    name_txt.setText(adminGetResponse.getUsers().get(0).getFirstName() + " " + ((AdminGetResponse) requestObj).getUsers().get(0).getLastName());
+                if(adminGetResponse.getUsers().size() > 0) {
+                    name_txt.setText(adminGetResponse.getUsers().get(0).getFirstName() + " " + adminGetResponse.getUsers().get(0).getLastName());
                     email_txt.setText(adminGetResponse.getUsers().get(0).getEmail());
                     email = adminGetResponse.getUsers().get(0).getEmail();
                     // Created is formatted as milliseconds since the epoch. If it can't be
@@ -142,7 +142,7 @@ public class AdminDetailsActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        else if(requestObj instanceof ResponseBody)
+        else if(response instanceof ResponseBody)
         {
             try {
                 onBackPressed();

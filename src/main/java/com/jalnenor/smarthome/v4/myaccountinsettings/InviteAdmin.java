@@ -106,8 +106,8 @@ public class InviteAdmin extends BaseActivity {
      * Any success result, whatever its type, records the event and closes the form.
      */
     @Override
-    public void onRequestSuccess(Object requestObj) {
-        super.onRequestSuccess(requestObj);
+    public void onRequestSuccess(Object response) {
+        super.onRequestSuccess(response);
         DialogManager.getInstance().hideProgress();
         trackUserActivityInPendo("Admin", "SecondaryAdminInvited");
         onBackPressed();
