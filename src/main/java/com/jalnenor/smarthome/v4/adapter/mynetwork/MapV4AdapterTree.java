@@ -38,7 +38,7 @@ public class MapV4AdapterTree extends RecyclerView.Adapter<MapV4AdapterTree.View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adap_v4_map_tree, parent, false);
         return new ViewHolder(view);
     }

@@ -33,7 +33,7 @@ public class MyPrioritiesDeviceAdapter extends RecyclerView.Adapter<MyPriorities
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adap_v4_my_priorities_device, parent, false);
         return new ViewHolder(view);
     }

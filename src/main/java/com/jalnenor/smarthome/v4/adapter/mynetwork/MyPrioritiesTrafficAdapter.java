@@ -33,7 +33,7 @@ public class MyPrioritiesTrafficAdapter extends RecyclerView.Adapter<MyPrioritie
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adap_v4_my_priorities_traffic, parent, false);
         return new ViewHolder(view);
     }

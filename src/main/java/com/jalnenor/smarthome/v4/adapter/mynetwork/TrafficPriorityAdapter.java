@@ -35,7 +35,7 @@ public class TrafficPriorityAdapter extends RecyclerView.Adapter<TrafficPriority
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adap_v4_traffic_priority, parent, false);
         return new ViewHolder(view);
     }

@@ -43,27 +43,27 @@ public class PeopleEditDevicesAdapter extends RecyclerView.Adapter<PeopleEditDev
      * Takes the PeopleDetails type directly; the bind code casts mContext to PeopleDetails in
      * every branch, so the other two constructors also need a PeopleDetails as the context.
      */
-    public PeopleEditDevicesAdapter(PeopleDetails nothingActivity, ArrayList<PersonAddEntity> nameList) {
-        this.mContext = nothingActivity;
-        this.personStations = nameList;
+    public PeopleEditDevicesAdapter(PeopleDetails context, ArrayList<PersonAddEntity> stationList) {
+        this.mContext = context;
+        this.personStations = stationList;
         this.stations = null;
         this.peopleStations = null;
     }
-    public PeopleEditDevicesAdapter(Context nothingActivity, List<PeopleSummaryResponseModel.Stations> nameList) {
-        this.mContext = nothingActivity;
+    public PeopleEditDevicesAdapter(Context context, List<PeopleSummaryResponseModel.Stations> stationList) {
+        this.mContext = context;
         this.personStations = null;
         this.stations = null;
-        this.peopleStations = nameList;
+        this.peopleStations = stationList;
     }
 
     /**
      * The status argument is unused; it only tells this overload apart from the
      * PeopleSummaryResponseModel list overload.
      */
-    public PeopleEditDevicesAdapter(Context nothingActivity, List<ProfileSummaryResponseModel.Stations> nameList, boolean status) {
-        this.mContext = nothingActivity;
+    public PeopleEditDevicesAdapter(Context context, List<ProfileSummaryResponseModel.Stations> stationList, boolean status) {
+        this.mContext = context;
         this.personStations = null;
-        this.stations = nameList;
+        this.stations = stationList;
         this.peopleStations = null;
     }
 

@@ -26,12 +26,12 @@ public class ProtectIQDetailsAdapter extends RecyclerView.Adapter<ProtectIQDetai
     private String[] keys;
     private ProtectIQProof  mProtectIQProof;
 
-    public ProtectIQDetailsAdapter(LinkedHashMap<String,String> nameList,Context nothingActivity, ProtectIQProof  protectIQProof) {
-        this.mContext = nothingActivity;
-        this.mValuesList = nameList;
+    public ProtectIQDetailsAdapter(LinkedHashMap<String,String> details,Context context, ProtectIQProof  protectIQProof) {
+        this.mContext = context;
+        this.mValuesList = details;
        // Keys are copied once here; later changes to the map's keys do not change row count or
        // order, though values are still looked up live.
-       keys =  nameList.keySet().toArray(new String[nameList.size()]);
+       keys =  details.keySet().toArray(new String[details.size()]);
        mProtectIQProof = protectIQProof;
     }
 

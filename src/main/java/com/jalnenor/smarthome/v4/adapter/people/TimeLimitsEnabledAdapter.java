@@ -33,8 +33,8 @@ public class TimeLimitsEnabledAdapter extends RecyclerView.Adapter<TimeLimitsEna
      */
     private String currentPosition = "0";
 
-    public TimeLimitsEnabledAdapter(Context nothingActivity, ArrayList<String> nameList, InterfaceEdtBtnCallback interfaceBtnCallback) {
-        this.mContext = nothingActivity;
+    public TimeLimitsEnabledAdapter(Context context, ArrayList<String> nameList, InterfaceEdtBtnCallback interfaceBtnCallback) {
+        this.mContext = context;
         this.interfaceBtnCallback = interfaceBtnCallback;
         this.nameList = nameList;
     }
