@@ -61,7 +61,7 @@ public class RouterAuthentication extends BaseActivity {
     @BindView(R.id.authenti_parent_lay)
     ViewGroup mRouterConfigViewGroup;
     @BindView(R.id.secure_accnt_text)
-    EditText mOTPEdt;
+    EditText mAccountNumberEdt;
     @BindView(R.id.secure_next_btn)
     LinearLayout secureNextBtn;
     @BindView(R.id.reg_rg_manual_next_txt)
@@ -100,10 +100,10 @@ public class RouterAuthentication extends BaseActivity {
     private void initView() {
         ButterKnife.bind(this);
         setupUI(mRouterConfigViewGroup);
-        mOTPEdt.setFilters(new InputFilter[]{new DialogManager.EmojiExcludeFilter()});
+        mAccountNumberEdt.setFilters(new InputFilter[]{new DialogManager.EmojiExcludeFilter()});
         // The keyboard's done action, or action id 100, runs the same validation as the next
         // button; returning true always consumes the action.
-        mOTPEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mAccountNumberEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == 100 || actionId == EditorInfo.IME_ACTION_DONE) {
@@ -166,14 +166,14 @@ public class RouterAuthentication extends BaseActivity {
      */
     private void validateFields() {
         hideSoftKeyboard(this);
-        String otp = mOTPEdt.getText().toString();
-        if (otp.isEmpty()) {
-            mOTPEdt.requestFocus();
+        String accountNumber = mAccountNumberEdt.getText().toString();
+        if (accountNumber.isEmpty()) {
+            mAccountNumberEdt.requestFocus();
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.please_enter_account), this);
         } else {
             if (AppConstants.isNetworkConnected(this)) {
                 DialogManager.getInstance().showProgress(this);
-                APIRequestHandler.getInstance().routerOnBoardSendAPICall(otp, AppConstants.ORG_ID, AppConstants.MAC_ADDRESS, AppConstants.SERIAL_NUMBER, this);
+                APIRequestHandler.getInstance().routerOnBoardSendAPICall(accountNumber, AppConstants.ORG_ID, AppConstants.MAC_ADDRESS, AppConstants.SERIAL_NUMBER, this);
             } else {
                 DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), new InterfaceBtnCallback() {
                     @Override

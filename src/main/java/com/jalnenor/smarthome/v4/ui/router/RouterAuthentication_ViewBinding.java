@@ -48,7 +48,7 @@ public class RouterAuthentication_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.mOTPEdt = Utils.findRequiredViewAsType(source, R.id.secure_accnt_text, "field 'mOTPEdt'", EditText.class);
+        target.mAccountNumberEdt = Utils.findRequiredViewAsType(source, R.id.secure_accnt_text, "field 'mAccountNumberEdt'", EditText.class);
         target.mHeaderLeftImg = Utils.findRequiredViewAsType(source, R.id.header_left_img, "field 'mHeaderLeftImg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.secure_next_btn, "field 'secureNextBtn' and method 'onClick'");
         target.secureNextBtn = Utils.castView(view, R.id.secure_next_btn, "field 'secureNextBtn'", LinearLayout.class);
@@ -78,7 +78,7 @@ public class RouterAuthentication_ViewBinding implements Unbinder {
         target.mRouterConfigHeaderBgLay = null;
         target.mHeaderTxt = null;
         target.mHeaderLeftImgLay = null;
-        target.mOTPEdt = null;
+        target.mAccountNumberEdt = null;
         target.mHeaderLeftImg = null;
         target.secureNextBtn = null;
         target.reg_rg_manual_next_txt = null;

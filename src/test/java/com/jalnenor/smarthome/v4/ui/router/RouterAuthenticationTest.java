@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RouterAuthenticationTest extends CloudTest {
 
     private RouterAuthentication submit(RouterAuthentication screen, String number) {
-        screen.mOTPEdt.setText(number);
+        screen.mAccountNumberEdt.setText(number);
         click(screen.findViewById(R.id.secure_next_btn));
         return screen;
     }
