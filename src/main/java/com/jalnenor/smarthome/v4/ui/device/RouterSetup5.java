@@ -18,9 +18,9 @@ import com.jalnenor.smarthome.utils.NumberUtil;
 public class RouterSetup5 extends BaseActivity {
 
     @BindView(R.id.scan_device_parent_lay)
-    RelativeLayout mSatelliteDetailsParentLay;
+    RelativeLayout mScanDeviceParentLay;
     @BindView(R.id.scan_device_title_lay)
-    RelativeLayout mSatelliteDetailsTitleLay;
+    RelativeLayout mScanDeviceTitleLay;
     @BindView(R.id.scan_device_txt)
     TextView mScanDeviceTxt;
     @BindView(R.id.systemis_btn)
@@ -45,19 +45,19 @@ public class RouterSetup5 extends BaseActivity {
     private void initView() {
         // Binding must come before setupUI and setHeaderView, which dereference the bound layouts.
         ButterKnife.bind(this);
-        setupUI(mSatelliteDetailsParentLay);
+        setupUI(mScanDeviceParentLay);
         setHeaderView();
     }
 
     private void setHeaderView() {
         // Posted so it runs after layout; the header grows by the status bar height and pads its
         // content down by the same amount to sit below it.
-        mSatelliteDetailsTitleLay.post(() -> {
+        mScanDeviceTitleLay.post(() -> {
             int height = getResources().getDimensionPixelSize(R.dimen.size45);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     height + NumberUtil.getInstance().getStatusBarHeight(this));
-            mSatelliteDetailsTitleLay.setLayoutParams(layoutParams);
-            mSatelliteDetailsTitleLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(this),0,0);
+            mScanDeviceTitleLay.setLayoutParams(layoutParams);
+            mScanDeviceTitleLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(this),0,0);
         });
     }
 
