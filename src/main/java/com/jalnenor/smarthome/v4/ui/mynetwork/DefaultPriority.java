@@ -50,12 +50,12 @@ public class DefaultPriority extends BaseActivity implements StartDragListener {
     RecyclerView mTrafficPriorityRecyclerView;
     TrafficPriorityDragDropAdapter mDragDropAdapter;
     private ItemTouchHelper touchHelper;
-    private boolean startTime;
+    private boolean pickingStartTime;
     private TimePickerDialog mTimePicker;
     private QOSSpecificProfileResponse qosSpeProfileResponse;
     @BindView(R.id.res_img)
     ImageView res_img;
-    ArrayList<String> stringArrayList = new ArrayList<>();
+    ArrayList<String> categoryList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,19 +78,19 @@ public class DefaultPriority extends BaseActivity implements StartDragListener {
         setupUI(mTrafficPriorityParentLay);
         setHeaderView();
         // The list starts from AppConstants.DEFAULT_QOS_PROFILE; setData refills it from a response.
-        stringArrayList.clear();
+        categoryList.clear();
         for (QOSDefaultProfileEntity s : AppConstants.DEFAULT_QOS_PROFILE) {
-            stringArrayList.add(s.getCategory());
+            categoryList.add(s.getCategory());
         }
         populateRecyclerView();
     }
 
     public void setData(QOSSpecificProfileResponse qosTrafficPriorityResponse) {
         Log.d("fcm2", "set data fragment");
-        stringArrayList.clear();
+        categoryList.clear();
 
         for (QOSDefaultProfileEntity s : qosTrafficPriorityResponse.getProfiles()) {
-            stringArrayList.add(s.getCategory());
+            categoryList.add(s.getCategory());
         }
         populateRecyclerView();
     }
@@ -120,7 +120,7 @@ public class DefaultPriority extends BaseActivity implements StartDragListener {
 
     private void populateRecyclerView() {
         // A new adapter and ItemTouchHelper are created on every call, over the current list.
-        mDragDropAdapter = new TrafficPriorityDragDropAdapter(stringArrayList, this, this, true);
+        mDragDropAdapter = new TrafficPriorityDragDropAdapter(categoryList, this, this, true);
         ItemMoveCallback callback = new ItemMoveCallback(mDragDropAdapter);
         touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(mTrafficPriorityRecyclerView);

@@ -80,13 +80,13 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
     boolean mSundayBool, mMondayBool, mTuesBool, mWedBool, mThursBool, mFriBool, mSatBool;
 
     private TimePickerDialog mTimePicker;
-    private boolean startTime, delete;
+    private boolean pickingStartTime, delete;
 
     TrafficPriorityDragDropAdapter mDragDropAdapter;
     private ItemTouchHelper touchHelper;
 
     private QOSSpecificProfileResponse qosSpeProfileResponse;
-    ArrayList<String> stringArrayList = new ArrayList<>();
+    ArrayList<String> categoryList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,9 +127,9 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
 
     public void setData(QOSSpecificProfileResponse profileResponse) {
         Log.d("fcm2", "set data fragment");
-        stringArrayList.clear();
+        categoryList.clear();
         for (QOSDefaultProfileEntity qosProfile : profileResponse.getProfiles()) {
-            stringArrayList.add(qosProfile.getCategory());
+            categoryList.add(qosProfile.getCategory());
         }
         populateRecyclerView();
     }
@@ -202,7 +202,7 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
      * touchHelper, so dragging before the first load would fail.
      */
     private void populateRecyclerView() {
-        mDragDropAdapter = new TrafficPriorityDragDropAdapter(stringArrayList, this, this, true);
+        mDragDropAdapter = new TrafficPriorityDragDropAdapter(categoryList, this, this, true);
         //Setting the callback
         ItemTouchHelper.Callback callback = new ItemMoveCallback(mDragDropAdapter);
         touchHelper = new ItemTouchHelper(callback);
@@ -316,7 +316,7 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
                 }
                 break;
             case R.id.start_time_lay:
-                startTime = true;
+                pickingStartTime = true;
                 // An empty field or the placeholder text means no time is set. The picker then
                 // opens at midnight, and at noon for the end time.
                 if (mStartTimeTxt.getText().toString().isEmpty() || mStartTimeTxt.getText().toString().equalsIgnoreCase(getString(R.string.start_time_rule))) {
@@ -326,7 +326,7 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
                 }
                 break;
             case R.id.end_time_lay:
-                startTime = false;
+                pickingStartTime = false;
                 if (mEndTimeTxt.getText().toString().isEmpty() || mEndTimeTxt.getText().toString().equalsIgnoreCase(getString(R.string.end_time_rule))) {
                     showTimePickerDialog(this, "12:00 PM");
                 } else {
@@ -627,7 +627,7 @@ public class EditTrafficPriority extends BaseActivity implements StartDragListen
 
                 // This flag is set by whichever time row was tapped last, so it decides which
                 // field receives the picked time.
-                if (startTime) {
+                if (pickingStartTime) {
                     mStartTimeTxt.setText(simpleDateFormat.format(date));
                 } else {
                     mEndTimeTxt.setText(simpleDateFormat.format(date));

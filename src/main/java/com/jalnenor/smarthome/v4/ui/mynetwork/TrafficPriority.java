@@ -75,11 +75,11 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
     TextView mStartTimeTxt;
     @BindView(R.id.end_time_txt)
     TextView mEndTimeTxt;
-    ArrayList<String> stringArrayList = new ArrayList<>();
+    ArrayList<String> categoryList = new ArrayList<>();
     TrafficPriorityDragDropAdapter mDragDropAdapter;
     @BindView(R.id.traffic_prior_name_edt)
     EditText mScheduleNameTxt;
-    private boolean startTime;
+    private boolean pickingStartTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,14 +187,13 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
             // AM".
             String time = String.valueOf(hourOfDay) + ":" + minute;
             try {
-                Date _24HourDt = null;
-                _24HourDt = new SimpleDateFormat("HH:mm", Locale.US).parse(time);
+                Date _24HourDt = new SimpleDateFormat("HH:mm", Locale.US).parse(time);
                 Locale locale = LocaleHelper.getLocale(TrafficPriority.this);
                 SimpleDateFormat selectedTimeFormat = LocaleHelper.getLanguage(TrafficPriority.this).equalsIgnoreCase("fr") ? new SimpleDateFormat("HH:mm", locale) : new SimpleDateFormat("hh:mm aa", locale);
 
                 // This flag is set by whichever time row opened the picker, so the chosen time
                 // goes to the start or end field.
-                if (startTime) {
+                if (pickingStartTime) {
                     mStartTimeTxt.setText(selectedTimeFormat.format(_24HourDt));
                 } else {
                     mEndTimeTxt.setText(selectedTimeFormat.format(_24HourDt));
@@ -221,13 +220,13 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
     }
 
     private void populateRecyclerView() {
-        stringArrayList.clear();
+        categoryList.clear();
         // The initial priority order is the order of the default profile categories; the user
         // reorders them by dragging.
         for (QOSDefaultProfileEntity value : AppConstants.DEFAULT_QOS_PROFILE) {
-            stringArrayList.add(value.getCategory());
+            categoryList.add(value.getCategory());
         }
-        mDragDropAdapter = new TrafficPriorityDragDropAdapter(stringArrayList, this, TrafficPriority.this, true);
+        mDragDropAdapter = new TrafficPriorityDragDropAdapter(categoryList, this, TrafficPriority.this, true);
 
         ItemTouchHelper.Callback callback = new ItemMoveCallback(mDragDropAdapter);
         touchHelper = new ItemTouchHelper(callback);
@@ -346,7 +345,7 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
                 }
                 break;
             case R.id.start_time_lay:
-                startTime = true;
+                pickingStartTime = true;
                 // An empty field or the placeholder hint text counts as "no time chosen"; the
                 // picker then opens at midnight for the start and at noon for the end.
                 if (mStartTimeTxt.getText().toString().isEmpty() || mStartTimeTxt.getText().toString().equalsIgnoreCase(getString(R.string.start_time_rule)))
@@ -355,7 +354,7 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
                     showTimePickerDialog(this, mStartTimeTxt.getText().toString());
                 break;
             case R.id.end_time_lay:
-                startTime = false;
+                pickingStartTime = false;
                 if (mEndTimeTxt.getText().toString().isEmpty() || mEndTimeTxt.getText().toString().equalsIgnoreCase(getString(R.string.end_time_rule)))
                     showTimePickerDialog(this, "12:00 PM");
                 else
