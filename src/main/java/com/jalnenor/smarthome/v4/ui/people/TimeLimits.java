@@ -287,7 +287,7 @@ public class TimeLimits extends BaseActivity {
         }
     }
 
-    private void removeBedTimeApiCall(String PROFILE_ID, BetTimeEntity bedTimeEntity) {
+    private void removeBedTimeApiCall(String profileId, BetTimeEntity bedTimeEntity) {
         if(AppConstants.CIEP_ENABLED) {
             APIRequestHandler.getInstance().removeBetTimeAPICALL(TimeLimits.this, AppConstants.PROFILE_ID, bedTimeEntity.getDay(), bedTimeEntity.getIdx());
         } else {
@@ -308,7 +308,7 @@ public class TimeLimits extends BaseActivity {
      * Clears the limits for all days. The id comes from CIEP_ENABLED inside this method, not from
      * the arguments.
      */
-    private void setAllBetTimeAPICALL(String PROFILE_ID, boolean forAllFilters) {
+    private void setAllBetTimeAPICALL(String profileId, boolean forAllFilters) {
         if(AppConstants.CIEP_ENABLED) {
             APIRequestHandler.getInstance().setAllDayDeleteApiCall(TimeLimits.this, AppConstants.PROFILE_ID);
         } else {
@@ -647,11 +647,11 @@ public class TimeLimits extends BaseActivity {
             case R.id.start_time_lay:
                 DialogManager.getInstance().showTimePickerDialogV5(this, mFromTimeTxt.getText().toString(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                         // The picker gives plain ints, so this string may have single digits, e.g.
                         // 21 and 5 give "21:5". The US-locale HH:mm parser accepts that as 21:05,
                         // which is then shown in the locale's display pattern.
-                        String _24HourTime = String.valueOf(i) + ":" + i1;
+                        String _24HourTime = String.valueOf(hourOfDay) + ":" + minute;
                         try {
                             Locale locale = LocaleHelper.getLocale(TimeLimits.this);
                             SimpleDateFormat sdf;
@@ -673,8 +673,8 @@ public class TimeLimits extends BaseActivity {
             case R.id.end_time_lay:
                 DialogManager.getInstance().showTimePickerDialogV5(this, mToTimeTxt.getText().toString(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                        String _24HourTime = String.valueOf(i) + ":" + i1;
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                        String _24HourTime = String.valueOf(hourOfDay) + ":" + minute;
                         try {
                             Locale locale = LocaleHelper.getLocale(TimeLimits.this);
                             SimpleDateFormat sdf;
