@@ -190,26 +190,24 @@ public class GuestWiFiNew extends BaseActivity {
 
     private void shareExternal(int networkType) {
         if (askPermissions()) {
-            String style = "\n" + getString(R.string.guest_wifi_1) + "\n\n" +
+            String shareText = "\n" + getString(R.string.guest_wifi_1) + "\n\n" +
                     getString(R.string.guest_wifi_2) + "\n\n" +
                     getString(R.string.guest_wifi_3) + "\n\n";
             // Only guest networks (type 1) with an end date get start and end lines in the shared
             // text.
             if (secondaryNetworkResponseNew.getType() == 1)
-                style += secondaryNetworkResponseNew.isIndefinite() ? "" :
+                shareText += secondaryNetworkResponseNew.isIndefinite() ? "" :
                         getString(R.string.guest_wifi_5) + " " +
                                 DateUtil.getCustomDateAndTimeFormat(secondaryNetworkResponseNew.getDuration().getStartTime(), GUEST_NETWORK_DATE_TIME_FORMAT_SHARE) + "\n" +
                                 getString(R.string.guest_wifi_6) + " " +
                                 DateUtil.getCustomDateAndTimeFormat(secondaryNetworkResponseNew.getDuration().getEndTime(), GUEST_NETWORK_DATE_TIME_FORMAT_SHARE) + "\n";
-            style = style +
+            shareText = shareText +
                     "SSID : " + secondaryNetworkResponseNew.getSsid();
             // The password line is left out for open networks (encryptionType 0).
             if (secondaryNetworkResponseNew.getEncryptionType()!=0)
-                style += "\n" +
+                shareText += "\n" +
                         getString(R.string.guest_wifi_7) + " " + secondaryNetworkResponseNew.getPassword();
 
-
-            Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
             // The QR encryption field depends on whether the password is empty, while the share
             // text depends on encryptionType, so the two can differ for the same network.
@@ -227,7 +225,7 @@ public class GuestWiFiNew extends BaseActivity {
             Uri uri = getImageUriFromCacheDir(bitmap);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, style);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             // The MIME type comes from the FileProvider for the cached JPEG so receiving apps can
             // tell it is an image.
             shareIntent.setDataAndType(uri, this.getContentResolver().getType(uri));
@@ -279,8 +277,7 @@ public class GuestWiFiNew extends BaseActivity {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        Uri uri = FileProvider.getUriForFile(this, "com.jalnenor.smarthome.provider", imagePath);
-        return uri;
+        return FileProvider.getUriForFile(this, "com.jalnenor.smarthome.provider", imagePath);
     }
 
     /**
