@@ -970,7 +970,7 @@ public class FamilyComputer extends BaseActivity {
             return (1024);
         } else {
             yaxisBytesUnit.setText(getResources().getString(R.string.bytes));
-            return ((long) 1);
+            return 1;
         }
     }
 
