@@ -80,7 +80,7 @@ public class GuestWiFiNew extends BaseActivity {
 
     @BindView(R.id.header_txt)
     TextView mHeaderTxt;
-    @BindView(2131231326)
+    @BindView(R.id.edit_lay)
     RelativeLayout mEditLay;
 
 

@@ -15,8 +15,7 @@ import butterknife.internal.Utils;
 import com.jalnenor.smarthome.R;
 
 /**
- * Binds GuestWiFiNew's views and routes its clicks to onClick. The edit row is looked up by the
- * number the screen binds it with (2131231326, the pinned edit_lay), the same view as R.id.edit_lay.
+ * Binds GuestWiFiNew's views and routes its clicks to onClick.
  */
 public class GuestWiFiNew_ViewBinding implements Unbinder {
   private GuestWiFiNew target;
@@ -46,8 +45,8 @@ public class GuestWiFiNew_ViewBinding implements Unbinder {
     target.mPlaceholder = Utils.findRequiredViewAsType(source, R.id.wifi_pwd_txt, "field 'mPlaceholder'", TextView.class);
     target.durationLay = Utils.findRequiredViewAsType(source, R.id.speedtest_lay, "field 'durationLay'", RelativeLayout.class);
     target.mHeaderTxt = Utils.findRequiredViewAsType(source, R.id.header_txt, "field 'mHeaderTxt'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231326, "field 'mEditLay' and method 'onClick'");
-    target.mEditLay = Utils.castView(view, 2131231326, "field 'mEditLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_lay, "field 'mEditLay' and method 'onClick'");
+    target.mEditLay = Utils.castView(view, R.id.edit_lay, "field 'mEditLay'", RelativeLayout.class);
     view2131231326 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

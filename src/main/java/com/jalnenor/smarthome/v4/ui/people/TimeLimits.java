@@ -636,7 +636,7 @@ public class TimeLimits extends BaseActivity {
 
     @OnClick({R.id.start_time_lay, R.id.end_time_lay, R.id.from_day_time_txt, R.id.to_day_time_txt,
             R.id.header_left_img_lay, R.id.save_lay, R.id.add_new_lt, R.id.cancel_lay_left, R.id.sun_day_card, R.id.mon_day_card, R.id.tue_day_card,
-            R.id.wed_day_card, R.id.thu_day_card, R.id.fri_day_card, R.id.sat_day_card, R.id.spinner_drop_down_img, 2131231473})
+            R.id.wed_day_card, R.id.thu_day_card, R.id.fri_day_card, R.id.sat_day_card, R.id.spinner_drop_down_img, R.id.header_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.header_left_img_lay:

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.jalnenor.smarthome.R;
 
 /**
- * Binds TimeLimits' views and routes its clicks to onClick. The raw id 2131231473 is the pinned
- * header_layout; no case of onClick handles it.
+ * Binds TimeLimits' views and routes its clicks to onClick. header_layout is bound too, though no
+ * case of onClick handles it.
  */
 public class TimeLimits_ViewBinding implements Unbinder {
   private TimeLimits target;
@@ -200,7 +200,7 @@ public class TimeLimits_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231473, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.header_layout, "method 'onClick'");
     view2131231473 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
