@@ -124,7 +124,7 @@ public class V5AddNetwork extends BaseActivity {
     Spinner mWirelessSpinner;
 
     @BindView(R.id.wireless_spinner_extra)
-    Spinner mDummySpinner;
+    Spinner mTypeChooserSpinner;
 
     @BindView(R.id.band_spinner)
     Spinner mBandSpinner;
@@ -599,7 +599,7 @@ public class V5AddNetwork extends BaseActivity {
             case R.id.wireless_spinner_txt_extra:
             case R.id.wire_spinner_drop_down_img_extra:
                 clicked = true;
-                mDummySpinner.performClick();
+                mTypeChooserSpinner.performClick();
                 break;
             case R.id.band_drop_down_img:
                 clicked = true;
@@ -942,8 +942,8 @@ public class V5AddNetwork extends BaseActivity {
             }
         });
 
-        mDummySpinner.setAdapter(ipTypeArrayAdapter);
-        mDummySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mTypeChooserSpinner.setAdapter(ipTypeArrayAdapter);
+        mTypeChooserSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // setAdapter and programmatic selections also fire onItemSelected. The clicked
@@ -1103,7 +1103,7 @@ public class V5AddNetwork extends BaseActivity {
                     mEndTimeTxt.setText(DateUtil.getCustomDateAndTimeFormat(tempWifi.getDuration().getEndTime(), CUSTOM_12_HRS_TIME_FORMAT));
                 }
 
-                // Setting clicked before the programmatic selections lets the dummy spinner
+                // Setting clicked before the programmatic selections lets the type chooser
                 // listener act on them as if the user had picked the type.
                 clicked = true;
 
@@ -1112,13 +1112,13 @@ public class V5AddNetwork extends BaseActivity {
                 // exists only when Wi-Fi 6 is supported.
                 if (tempWifi.getType()==1 || tempWifi.getType()==0) { /* type 1 and 0 both are for guest*/
                     mWirelessSpinner.setSelection(0);
-                    mDummySpinner.setSelection(0);
+                    mTypeChooserSpinner.setSelection(0);
                 } else if (tempWifi.getType()==2){
                     mWirelessSpinner.setSelection(1);
-                    mDummySpinner.setSelection(1);
+                    mTypeChooserSpinner.setSelection(1);
                 } else {
                     mWirelessSpinner.setSelection(2);
-                    mDummySpinner.setSelection(2);
+                    mTypeChooserSpinner.setSelection(2);
                     if (tempWifi.getType()==4){
                         mBandSpinner.setSelection(1);
                     } else if (tempWifi.getType()==5){
@@ -1152,13 +1152,13 @@ public class V5AddNetwork extends BaseActivity {
         // When editing, the network type and band are fixed. The spinners and drop-down arrows are
         // disabled and dimmed.
         if (!AppConstants.GUEST_WIFI_ID.isEmpty()) {
-            mDummySpinner.setClickable(false);
+            mTypeChooserSpinner.setClickable(false);
             mWirelessSpinner.setClickable(false);
             mBandSpinner.setClickable(false);
-            mDummySpinner.setEnabled(false);
+            mTypeChooserSpinner.setEnabled(false);
             mWirelessSpinner.setEnabled(false);
             mBandSpinner.setEnabled(false);
-            mDummySpinner.setAlpha(0.5f);
+            mTypeChooserSpinner.setAlpha(0.5f);
             mWirelessSpinner.setAlpha(0.5f);
             mBandSpinner.setAlpha(0.5f);
             mBandDropImg.setOnClickListener(null);

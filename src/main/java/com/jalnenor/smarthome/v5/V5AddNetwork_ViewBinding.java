@@ -102,7 +102,7 @@ public class V5AddNetwork_ViewBinding implements Unbinder {
       }
     });
     target.mWirelessSpinner = Utils.findRequiredViewAsType(source, R.id.wireless_spinner, "field 'mWirelessSpinner'", Spinner.class);
-    target.mDummySpinner = Utils.findRequiredViewAsType(source, R.id.wireless_spinner_extra, "field 'mDummySpinner'", Spinner.class);
+    target.mTypeChooserSpinner = Utils.findRequiredViewAsType(source, R.id.wireless_spinner_extra, "field 'mTypeChooserSpinner'", Spinner.class);
     target.mBandSpinner = Utils.findRequiredViewAsType(source, R.id.band_spinner, "field 'mBandSpinner'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.band_drop_down_img, "field 'mBandDropImg' and method 'onClick'");
     target.mBandDropImg = Utils.castView(view, R.id.band_drop_down_img, "field 'mBandDropImg'", ImageView.class);
@@ -255,7 +255,7 @@ public class V5AddNetwork_ViewBinding implements Unbinder {
     target.mEndTimeTxt = null;
     target.mTypeDropImgExtra = null;
     target.mWirelessSpinner = null;
-    target.mDummySpinner = null;
+    target.mTypeChooserSpinner = null;
     target.mBandSpinner = null;
     target.mBandDropImg = null;
     target.mBandLay = null;
