@@ -159,7 +159,7 @@ public class V5AddNetwork extends BaseActivity {
     @BindView(R.id.security_type_sub_txt)
     TextView securityTypeSubTxt;
     private boolean clicked;
-    private boolean add;
+    private boolean addingNetwork;
 
     @BindView(R.id.add_net_title_lay)
     RelativeLayout mAddNetTitleLay;
@@ -547,9 +547,9 @@ public class V5AddNetwork extends BaseActivity {
 
     private TimePickerDialog.OnTimeSetListener mTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
-        public void onTimeSet(TimePicker timePicker, int i, int i1) {
-            mHour = i;
-            mMinute = i1;
+        public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+            mHour = hourOfDay;
+            mMinute = minute;
             // Single-digit values such as "9:5" are accepted, since SimpleDateFormat parses
             // numeric fields leniently.
             String time_str = String.valueOf(mHour) + ":" + mMinute;
@@ -1292,7 +1292,7 @@ public class V5AddNetwork extends BaseActivity {
             if (AppConstants.isNetworkConnected(V5AddNetwork.this)) {
                 DialogManager.getInstance().showProgress(V5AddNetwork.this);
                 // Split-SSID routers use the secondary SSID endpoints. Others use the guest
-                // network endpoints, with add recording which success message to show.
+                // network endpoints, with addingNetwork recording which success message to show.
                 if(AppConstants.FEATURES.isSplitSsid()) {
                     if (addGWifiEntity.getEventId().isEmpty()) {
                         APIRequestHandler.getInstance().addSecondarySSIDAPICall(response, this);
@@ -1301,10 +1301,10 @@ public class V5AddNetwork extends BaseActivity {
                     }
                 } else {
                     if (addGWifiEntity.getEventId().isEmpty()) {
-                        add = true;
+                        addingNetwork = true;
                         APIRequestHandler.getInstance().addGuestNetworkAPICall(addGWifiEntity, this);
                     } else {
-                        add = false;
+                        addingNetwork = false;
                         APIRequestHandler.getInstance().updateGuestNetworkAPICall(addGWifiEntity, this);
                     }
                 }
@@ -1374,7 +1374,7 @@ public class V5AddNetwork extends BaseActivity {
             AppConstants.GUEST_WIFI_DETAILS.setQrImage(QRCode.from(qrData)
                     .withSize((int) pixels, (int) pixels).withCharset("UTF-8").bitmap());
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this,
-                    add ? getString(R.string.network_added_succesfully) :
+                    addingNetwork ? getString(R.string.network_added_succesfully) :
                             getString(R.string.network_update_succesfully),
                     new InterfaceBtnCallback() {
                         @Override
@@ -1592,12 +1592,12 @@ public class V5AddNetwork extends BaseActivity {
     }
 
     /**
-     * Resets add so a later update success is not reported as an addition. Only I/O failures get
-     * the timeout popup here.
+     * Resets addingNetwork so a later update success is not reported as an addition. Only I/O
+     * failures get the timeout popup here.
      */
     @Override
     public void onRequestFailure(Object tag, Throwable throwable) {
-        add = false;
+        addingNetwork = false;
         super.onRequestFailure(tag, throwable);
         if (throwable instanceof IOException) {
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this, getString(R.string.request_timeout), new InterfaceBtnCallback() {
