@@ -788,7 +788,7 @@ public class V5AddNetwork extends BaseActivity {
             }
         }
 
-        ArrayAdapter<String> ipTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
+        ArrayAdapter<String> netTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
                 R.layout.v5_adap_spinner_equ_selected_black600, mNetTypStrArrList) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -811,8 +811,8 @@ public class V5AddNetwork extends BaseActivity {
             }
         };
 
-        ipTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
-        mWirelessSpinner.setAdapter(ipTypeArrayAdapter);
+        netTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
+        mWirelessSpinner.setAdapter(netTypeArrayAdapter);
         mWirelessSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -942,7 +942,7 @@ public class V5AddNetwork extends BaseActivity {
             }
         });
 
-        mTypeChooserSpinner.setAdapter(ipTypeArrayAdapter);
+        mTypeChooserSpinner.setAdapter(netTypeArrayAdapter);
         mTypeChooserSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -1611,7 +1611,7 @@ public class V5AddNetwork extends BaseActivity {
 
     private void setSpinnerData() {
         // Adapter for the encryption type list
-        ArrayAdapter<String> ipTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
+        ArrayAdapter<String> encryptionTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
                 R.layout.v5_adap_spinner_equ_selected_black600, mEncryptionTypStrArrList) {
             @Override
             public boolean isEnabled(int position) {
@@ -1649,8 +1649,8 @@ public class V5AddNetwork extends BaseActivity {
             }
         };
 
-        ipTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
-        mAuthTypeSpinner.setAdapter(ipTypeArrayAdapter);
+        encryptionTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
+        mAuthTypeSpinner.setAdapter(encryptionTypeArrayAdapter);
         mAuthTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
