@@ -1010,7 +1010,6 @@ public class V5AddNetwork extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                mBandStrArrList.contains("6G");
                 // For a new network, an unavailable band reverts to the previous valid band, or
                 // else to the first enabled one. That re-selection fires this listener again.
                 if(!mBandEnableArrList.get(position) && AppConstants.GUEST_WIFI_ID.isEmpty()) {
@@ -1063,7 +1062,6 @@ public class V5AddNetwork extends BaseActivity {
             if(tempWifi != null) {
                 deleteButton.setVisibility(View.VISIBLE);
                 mSelectedTypeInt = tempWifi.getEncryptionType();
-                tempWifi.getEventId().isEmpty();
 
                 mGuestNetworkNameEdt.setText(tempWifi.getSsid());
                 // A stored password of "null" is shown as an empty field.
@@ -1516,7 +1514,6 @@ public class V5AddNetwork extends BaseActivity {
                             String guestNetworkEnd = !guestWifiEntity.getEncryptionType().equalsIgnoreCase("0") ? guestNetworkStart + "\n" +
                                     getString(R.string.guest_wifi_7) + " " + guestWifiEntity.getGuestWifiPassword() : guestNetworkStart;
 
-                            Intent composeEmail = new Intent(Intent.ACTION_SEND);
                             Uri imageUri = getImageUriFromCacheDir(guestWifiEntity.getQrImage());
                             Intent shareGuestWifi = new Intent(Intent.ACTION_SEND);
                             shareGuestWifi.putExtra(Intent.EXTRA_TEXT, guestNetworkEnd);
@@ -1639,7 +1636,6 @@ public class V5AddNetwork extends BaseActivity {
                     // Hide entries that are not allowed for the selected network
                     TextView tv = new TextView(getContext());
                     tv.setVisibility(View.GONE);
-                    tv.setVisibility(View.GONE);
                     tv.setHeight(0);
                     return tv;
                 } else {
@@ -1742,7 +1738,6 @@ public class V5AddNetwork extends BaseActivity {
 
                     Bitmap qrCodeImg = guestWifiEntity.getQrImage();
 
-                    Intent composeEmail = new Intent(Intent.ACTION_SEND);
                     Uri imageUri = getImageUriFromCacheDir(qrCodeImg);
                     Intent shareGuestWifi = new Intent(Intent.ACTION_SEND);
                     shareGuestWifi.putExtra(Intent.EXTRA_TEXT, guestNetworkEnd);

@@ -137,12 +137,10 @@ public class V5TrywithAlexa extends BaseActivity {
             @Override
             public void run() {
                 int heightFooterHeader = getResources().getDimensionPixelSize(R.dimen.size55);
-                int width = getResources().getDimensionPixelSize(R.dimen.size10);
                 // Header height is the size55 dimension plus the status bar height, with the same
                 // amount as top padding, so the content starts below the status bar.
                 ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightFooterHeader + NumberUtil.getInstance().getStatusBarHeight(V5TrywithAlexa.this));
                 mAlexaHeaderBgLay.setLayoutParams(params);
-                mAlexaHeaderBgLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(V5TrywithAlexa.this), 0, 0);
                 mAlexaHeaderBgLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(V5TrywithAlexa.this), 0, 0);
             }
         });
