@@ -546,12 +546,12 @@ public class V5BandwidthTest extends BaseActivity {
      * This reads only the first router's first speed result. It returns null when the response is
      * null, or when either list is empty, because the index error is caught.
      */
-    public V4SpeedResultsEntity getSpeedValue(TopologyResponse topologyRequest) {
+    public V4SpeedResultsEntity getSpeedValue(TopologyResponse topologyResponse) {
         V4SpeedResultsEntity values = null;
         try {
-            if (topologyRequest != null) {
-                V4RoutersEntity ref = (V4RoutersEntity) topologyRequest.getRouters().get(0);
-                values = (V4SpeedResultsEntity) ref.getSpeedResults().get(0);
+            if (topologyResponse != null) {
+                V4RoutersEntity ref = topologyResponse.getRouters().get(0);
+                values = ref.getSpeedResults().get(0);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
