@@ -191,22 +191,22 @@ public class V5BandwidthTest extends BaseActivity {
      * <li>used to Start SpeedTest API call</li>
      * </ul>
      */
-    private void startSpeedTestAPICall(String mStartSpeedTestRouterIdStr) {
+    private void startSpeedTestAPICall(String routerId) {
         // The loading clip is cast to AnimatedVectorDrawable, so R.drawable.v5_loading_clip must
         // stay an animated vector or this cast throws.
         mapImg.setImageResource(R.drawable.v5_loading_clip);
-        AnimatedVectorDrawable imageviewani = (AnimatedVectorDrawable) mapImg.getDrawable();
-        imageviewani.start();
+        AnimatedVectorDrawable loadingAnimation = (AnimatedVectorDrawable) mapImg.getDrawable();
+        loadingAnimation.start();
         // The button label changes away from the speed_test_v4 text here, which is what makes
         // onClick ignore further taps while a test runs. getRouterName gives an empty name for an
         // unknown id.
-        beginButton.setText(getString(R.string.testing_on_device) + " " + getRouterName(mStartSpeedTestRouterIdStr) + "...");
+        beginButton.setText(getString(R.string.testing_on_device) + " " + getRouterName(routerId) + "...");
 
         if (AppConstants.isNetworkConnected(this)) {
             // The id is stored only when the request is actually sent, so the field always names
             // the router last asked to start.
-            this.mStartSpeedTestRouterIdStr = mStartSpeedTestRouterIdStr;
-            APIRequestHandler.getInstance().startSpeedTestAPICall(mStartSpeedTestRouterIdStr, V5BandwidthTest.this);
+            mStartSpeedTestRouterIdStr = routerId;
+            APIRequestHandler.getInstance().startSpeedTestAPICall(routerId, V5BandwidthTest.this);
         } else {
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), new InterfaceBtnCallback() {
                 @Override
@@ -272,10 +272,10 @@ public class V5BandwidthTest extends BaseActivity {
      * <li>used to get the SpeedTest Information</li>
      * </ul>
      */
-    private void getSpeedTestAPICall(String mStartSpeedTestRouterIdStr) {
+    private void getSpeedTestAPICall(String routerId) {
         Log.d("fcm3", "Speed get " + mGetSpeedTestAPIPosInt + " ");
         if (AppConstants.isNetworkConnected(this)) {
-            mGetSpeedTestRouterIdStr = mStartSpeedTestRouterIdStr;
+            mGetSpeedTestRouterIdStr = routerId;
             APIRequestHandler.getInstance().getSpeedTestAPICall(mGetSpeedTestRouterIdStr, V5BandwidthTest.this);
         } else {
             // Same abandonment as in startSpeedTestAPICall: losing the connection mid-poll stops
@@ -648,9 +648,9 @@ public class V5BandwidthTest extends BaseActivity {
                 deleteSpeedtest();
                 setAdapter(topologyResponse);
             } else {
-                TopologyResponse topologyResponse1 = getSpeedFromStorage();
-                if (topologyResponse1 != null) {
-                    setAdapter(topologyResponse1);
+                TopologyResponse storedResponse = getSpeedFromStorage();
+                if (storedResponse != null) {
+                    setAdapter(storedResponse);
                 } else {
                     setAdapter(topologyResponse);
                 }
