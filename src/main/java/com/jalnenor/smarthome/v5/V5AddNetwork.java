@@ -124,7 +124,7 @@ public class V5AddNetwork extends BaseActivity {
     Spinner mWirelessSpinner;
 
     @BindView(R.id.wireless_spinner_extra)
-    Spinner mDummySpinner;
+    Spinner mTypeChooserSpinner;
 
     @BindView(R.id.band_spinner)
     Spinner mBandSpinner;
@@ -159,7 +159,7 @@ public class V5AddNetwork extends BaseActivity {
     @BindView(R.id.security_type_sub_txt)
     TextView securityTypeSubTxt;
     private boolean clicked;
-    private boolean add;
+    private boolean addingNetwork;
 
     @BindView(R.id.add_net_title_lay)
     RelativeLayout mAddNetTitleLay;
@@ -547,9 +547,9 @@ public class V5AddNetwork extends BaseActivity {
 
     private TimePickerDialog.OnTimeSetListener mTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
-        public void onTimeSet(TimePicker timePicker, int i, int i1) {
-            mHour = i;
-            mMinute = i1;
+        public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+            mHour = hourOfDay;
+            mMinute = minute;
             // Single-digit values such as "9:5" are accepted, since SimpleDateFormat parses
             // numeric fields leniently.
             String time_str = String.valueOf(mHour) + ":" + mMinute;
@@ -599,7 +599,7 @@ public class V5AddNetwork extends BaseActivity {
             case R.id.wireless_spinner_txt_extra:
             case R.id.wire_spinner_drop_down_img_extra:
                 clicked = true;
-                mDummySpinner.performClick();
+                mTypeChooserSpinner.performClick();
                 break;
             case R.id.band_drop_down_img:
                 clicked = true;
@@ -788,7 +788,7 @@ public class V5AddNetwork extends BaseActivity {
             }
         }
 
-        ArrayAdapter<String> ipTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
+        ArrayAdapter<String> netTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
                 R.layout.v5_adap_spinner_equ_selected_black600, mNetTypStrArrList) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -811,8 +811,8 @@ public class V5AddNetwork extends BaseActivity {
             }
         };
 
-        ipTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
-        mWirelessSpinner.setAdapter(ipTypeArrayAdapter);
+        netTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
+        mWirelessSpinner.setAdapter(netTypeArrayAdapter);
         mWirelessSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -942,8 +942,8 @@ public class V5AddNetwork extends BaseActivity {
             }
         });
 
-        mDummySpinner.setAdapter(ipTypeArrayAdapter);
-        mDummySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mTypeChooserSpinner.setAdapter(netTypeArrayAdapter);
+        mTypeChooserSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // setAdapter and programmatic selections also fire onItemSelected. The clicked
@@ -1010,7 +1010,6 @@ public class V5AddNetwork extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                mBandStrArrList.contains("6G");
                 // For a new network, an unavailable band reverts to the previous valid band, or
                 // else to the first enabled one. That re-selection fires this listener again.
                 if(!mBandEnableArrList.get(position) && AppConstants.GUEST_WIFI_ID.isEmpty()) {
@@ -1063,7 +1062,6 @@ public class V5AddNetwork extends BaseActivity {
             if(tempWifi != null) {
                 deleteButton.setVisibility(View.VISIBLE);
                 mSelectedTypeInt = tempWifi.getEncryptionType();
-                tempWifi.getEventId().isEmpty();
 
                 mGuestNetworkNameEdt.setText(tempWifi.getSsid());
                 // A stored password of "null" is shown as an empty field.
@@ -1103,7 +1101,7 @@ public class V5AddNetwork extends BaseActivity {
                     mEndTimeTxt.setText(DateUtil.getCustomDateAndTimeFormat(tempWifi.getDuration().getEndTime(), CUSTOM_12_HRS_TIME_FORMAT));
                 }
 
-                // Setting clicked before the programmatic selections lets the dummy spinner
+                // Setting clicked before the programmatic selections lets the type chooser
                 // listener act on them as if the user had picked the type.
                 clicked = true;
 
@@ -1112,13 +1110,13 @@ public class V5AddNetwork extends BaseActivity {
                 // exists only when Wi-Fi 6 is supported.
                 if (tempWifi.getType()==1 || tempWifi.getType()==0) { /* type 1 and 0 both are for guest*/
                     mWirelessSpinner.setSelection(0);
-                    mDummySpinner.setSelection(0);
+                    mTypeChooserSpinner.setSelection(0);
                 } else if (tempWifi.getType()==2){
                     mWirelessSpinner.setSelection(1);
-                    mDummySpinner.setSelection(1);
+                    mTypeChooserSpinner.setSelection(1);
                 } else {
                     mWirelessSpinner.setSelection(2);
-                    mDummySpinner.setSelection(2);
+                    mTypeChooserSpinner.setSelection(2);
                     if (tempWifi.getType()==4){
                         mBandSpinner.setSelection(1);
                     } else if (tempWifi.getType()==5){
@@ -1152,13 +1150,13 @@ public class V5AddNetwork extends BaseActivity {
         // When editing, the network type and band are fixed. The spinners and drop-down arrows are
         // disabled and dimmed.
         if (!AppConstants.GUEST_WIFI_ID.isEmpty()) {
-            mDummySpinner.setClickable(false);
+            mTypeChooserSpinner.setClickable(false);
             mWirelessSpinner.setClickable(false);
             mBandSpinner.setClickable(false);
-            mDummySpinner.setEnabled(false);
+            mTypeChooserSpinner.setEnabled(false);
             mWirelessSpinner.setEnabled(false);
             mBandSpinner.setEnabled(false);
-            mDummySpinner.setAlpha(0.5f);
+            mTypeChooserSpinner.setAlpha(0.5f);
             mWirelessSpinner.setAlpha(0.5f);
             mBandSpinner.setAlpha(0.5f);
             mBandDropImg.setOnClickListener(null);
@@ -1292,7 +1290,7 @@ public class V5AddNetwork extends BaseActivity {
             if (AppConstants.isNetworkConnected(V5AddNetwork.this)) {
                 DialogManager.getInstance().showProgress(V5AddNetwork.this);
                 // Split-SSID routers use the secondary SSID endpoints. Others use the guest
-                // network endpoints, with add recording which success message to show.
+                // network endpoints, with addingNetwork recording which success message to show.
                 if(AppConstants.FEATURES.isSplitSsid()) {
                     if (addGWifiEntity.getEventId().isEmpty()) {
                         APIRequestHandler.getInstance().addSecondarySSIDAPICall(response, this);
@@ -1301,10 +1299,10 @@ public class V5AddNetwork extends BaseActivity {
                     }
                 } else {
                     if (addGWifiEntity.getEventId().isEmpty()) {
-                        add = true;
+                        addingNetwork = true;
                         APIRequestHandler.getInstance().addGuestNetworkAPICall(addGWifiEntity, this);
                     } else {
-                        add = false;
+                        addingNetwork = false;
                         APIRequestHandler.getInstance().updateGuestNetworkAPICall(addGWifiEntity, this);
                     }
                 }
@@ -1374,7 +1372,7 @@ public class V5AddNetwork extends BaseActivity {
             AppConstants.GUEST_WIFI_DETAILS.setQrImage(QRCode.from(qrData)
                     .withSize((int) pixels, (int) pixels).withCharset("UTF-8").bitmap());
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this,
-                    add ? getString(R.string.network_added_succesfully) :
+                    addingNetwork ? getString(R.string.network_added_succesfully) :
                             getString(R.string.network_update_succesfully),
                     new InterfaceBtnCallback() {
                         @Override
@@ -1516,7 +1514,6 @@ public class V5AddNetwork extends BaseActivity {
                             String guestNetworkEnd = !guestWifiEntity.getEncryptionType().equalsIgnoreCase("0") ? guestNetworkStart + "\n" +
                                     getString(R.string.guest_wifi_7) + " " + guestWifiEntity.getGuestWifiPassword() : guestNetworkStart;
 
-                            Intent composeEmail = new Intent(Intent.ACTION_SEND);
                             Uri imageUri = getImageUriFromCacheDir(guestWifiEntity.getQrImage());
                             Intent shareGuestWifi = new Intent(Intent.ACTION_SEND);
                             shareGuestWifi.putExtra(Intent.EXTRA_TEXT, guestNetworkEnd);
@@ -1592,12 +1589,12 @@ public class V5AddNetwork extends BaseActivity {
     }
 
     /**
-     * Resets add so a later update success is not reported as an addition. Only I/O failures get
-     * the timeout popup here.
+     * Resets addingNetwork so a later update success is not reported as an addition. Only I/O
+     * failures get the timeout popup here.
      */
     @Override
     public void onRequestFailure(Object tag, Throwable throwable) {
-        add = false;
+        addingNetwork = false;
         super.onRequestFailure(tag, throwable);
         if (throwable instanceof IOException) {
             DialogManager.getInstance().showAlertPopup(V5AddNetwork.this, getString(R.string.request_timeout), new InterfaceBtnCallback() {
@@ -1611,7 +1608,7 @@ public class V5AddNetwork extends BaseActivity {
 
     private void setSpinnerData() {
         // Adapter for the encryption type list
-        ArrayAdapter<String> ipTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
+        ArrayAdapter<String> encryptionTypeArrayAdapter = new ArrayAdapter<String>(V5AddNetwork.this,
                 R.layout.v5_adap_spinner_equ_selected_black600, mEncryptionTypStrArrList) {
             @Override
             public boolean isEnabled(int position) {
@@ -1639,7 +1636,6 @@ public class V5AddNetwork extends BaseActivity {
                     // Hide entries that are not allowed for the selected network
                     TextView tv = new TextView(getContext());
                     tv.setVisibility(View.GONE);
-                    tv.setVisibility(View.GONE);
                     tv.setHeight(0);
                     return tv;
                 } else {
@@ -1649,8 +1645,8 @@ public class V5AddNetwork extends BaseActivity {
             }
         };
 
-        ipTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
-        mAuthTypeSpinner.setAdapter(ipTypeArrayAdapter);
+        encryptionTypeArrayAdapter.setDropDownViewResource(R.layout.v5_adap_spinner_equ_list_black600);
+        mAuthTypeSpinner.setAdapter(encryptionTypeArrayAdapter);
         mAuthTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -1742,7 +1738,6 @@ public class V5AddNetwork extends BaseActivity {
 
                     Bitmap qrCodeImg = guestWifiEntity.getQrImage();
 
-                    Intent composeEmail = new Intent(Intent.ACTION_SEND);
                     Uri imageUri = getImageUriFromCacheDir(qrCodeImg);
                     Intent shareGuestWifi = new Intent(Intent.ACTION_SEND);
                     shareGuestWifi.putExtra(Intent.EXTRA_TEXT, guestNetworkEnd);
